@@ -96,9 +96,9 @@ class MainActivity : AppCompatActivity() {
         )
         // Face boxes are drawn on the main thread because setFaces touches a view.
         disposable.add(
-            renderService.getFacesStream().observeOn(AndroidSchedulers.mainThread())
+            renderService.facesStream.observeOn(AndroidSchedulers.mainThread())
                 .subscribe { faces: List<Face> ->
-                    binding.viewFaceBoundingBox.setFaces(faces)
+                    binding.viewFaceBoundingBox.faces = faces
                 }
         )
 

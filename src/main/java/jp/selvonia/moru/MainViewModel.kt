@@ -124,13 +124,11 @@ class MainViewModel @Inject constructor(
      */
     init {
         // アスペクト比・画面サイズの変化で、プレビューのサイズを再計算設定
-        subscribe(
-            Observable.combineLatest(
-                aspectType.distinctUntilChanged(),
-                screenSize.distinctUntilChanged(),
-                { aspect, size -> calculatePreviewSize(aspect, size) }
-            ), previewLayoutData
-        )
+        Observable.combineLatest(
+            aspectType.distinctUntilChanged(),
+            screenSize.distinctUntilChanged(),
+            { aspect, size -> calculatePreviewSize(aspect, size) }
+        ).subscribe(previewLayoutData)
             .addTo(compositeDisposable)
     }
 

@@ -49,13 +49,9 @@ public class DataBindingUtil {
         return bindAddedViews(sDefaultComponent, content, 0, layoutId);
     }
 
-    /** The component the bindings get when the caller names none; null unless set. */
+    /** The component the bindings get when the caller names none: the app sets none. */
     public static DataBindingComponent getDefaultComponent() {
         return sDefaultComponent;
-    }
-
-    public static void setDefaultComponent(DataBindingComponent component) {
-        sDefaultComponent = component;
     }
 
     /** The binding already kept on root, else a new one made by the app's mapper. */

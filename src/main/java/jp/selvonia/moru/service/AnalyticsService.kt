@@ -13,21 +13,21 @@ class AnalyticsService(private val context: Context, private val preference: Pre
     IAnalyticsService {
     override fun onShutter() {
         sendAdjustEvent(MoruAdjustEvent.SHOOT)
-        if (preference.isFirstLaunch()) {
+        if (preference.isFirstLaunch) {
             sendAdjustEvent(MoruAdjustEvent.SHOOT_AT_FIRST_OPEN)
         }
     }
 
     override fun onShowRetouch() {
         sendAdjustEvent(MoruAdjustEvent.SHOW_RETOUCH)
-        if (preference.isFirstLaunch()) {
+        if (preference.isFirstLaunch) {
             sendAdjustEvent(MoruAdjustEvent.SHOW_RETOUCH_AT_FIRST_OPEN)
         }
     }
 
     override fun onShowFilter() {
         sendAdjustEvent(MoruAdjustEvent.SHOW_FILTER)
-        if (preference.isFirstLaunch()) {
+        if (preference.isFirstLaunch) {
             sendAdjustEvent(MoruAdjustEvent.SHOW_FILTER_AT_FIRST_OPEN)
         }
     }

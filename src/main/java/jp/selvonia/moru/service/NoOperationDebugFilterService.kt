@@ -9,16 +9,12 @@ import jp.selvonia.moru.ui.main.MainAction.UpdateDebugFilterAction
  */
 class NoOperationDebugFilterService : IDebugFilterService {
 
-    private val updateDebugFilterActionStream: Observable<UpdateDebugFilterAction> = Observable.empty()
+    override val updateDebugFilterActionStream: Observable<UpdateDebugFilterAction> = Observable.empty()
     private var isEnable = false
     private var isLogin = false
 
     override fun isEnable(): Boolean {
         return isEnable
-    }
-
-    override fun getUpdateDebugFilterActionStream(): Observable<UpdateDebugFilterAction> {
-        return updateDebugFilterActionStream
     }
 
     override fun isLogin(): Boolean {

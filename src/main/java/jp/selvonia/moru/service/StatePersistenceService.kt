@@ -47,19 +47,19 @@ class StatePersistenceService @Inject constructor(
 
     fun load() {
         val filterState =
-            FilterState.getDefault()
+            FilterState.default
                 .apply {
                     currentID = preference.filterID
                     strength = preference.filterStrength
                 }
         val timerState =
-            TimerState.getDefault().apply {
+            TimerState.default.apply {
                 // Enums are stored by name; valueOf throws IllegalArgumentException if a stored
                 // name matches no constant.
                 timerType = TimerType.valueOf(preference.timerType)
             }
         val retouchState =
-            RetouchState.getDefault().apply {
+            RetouchState.default.apply {
                 // Holds a JSON object of RetouchType name to integer strength, as written by
                 // setState. Malformed text throws JSONException. Types absent from the object keep
                 // their default strength.
@@ -83,13 +83,13 @@ class StatePersistenceService @Inject constructor(
                 filterState = filterState,
                 retouchState = retouchState,
                 bottomControlMode = BottomControlMode.Shutter,
-                currentThumb = Uri.EMPTY,
+                latestImageUri = Uri.EMPTY,
                 timerState = timerState,
-                cameraOutputSize = ScreenSizeDerived.NotDetected(),
-                temporaryState = TemporaryState.getDefault(),
-                premiumMode =false,
+                screenInfo = ScreenSizeDerived.NotDetected(),
+                temporaryState = TemporaryState.default,
+                storageGranted =false,
                 locale = Locale.getDefault(),
-                remoteConfigState = RemoteConfigState.defalut
+                remoteConfig = RemoteConfigState.defalut
             )
         outputAction.onNext(MainAction.StatePersistenceAction.LoadStateAction(state))
         // Set only after emitting, so a setState reached synchronously while this state is

@@ -13,8 +13,8 @@ class MoruBarPaddingCalculator {
         /**
          * 13.5 + 2 = 15.5, the side padding plus room for the bar.
          */
-        private const val bottomPadding = leftPadding + barHeight
         const val barHeight = 2f
+        private const val bottomPadding = leftPadding + barHeight
         val padding =
             Padding(leftPadding, topPadding, rightPadding, bottomPadding)
     }

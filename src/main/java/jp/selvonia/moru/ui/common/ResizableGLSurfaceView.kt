@@ -10,7 +10,7 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
 import jp.selvonia.moru.R
 import jp.selvonia.moru.databinding.ViewResizableGlSurfaceBinding
-import jp.selvonia.moru.util.ext.getDp
+import jp.selvonia.moru.util.ext.dp
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -40,9 +40,9 @@ class ResizableGLSurfaceView @JvmOverloads constructor(
 
     private fun changeLayoutHeightTo(layoutData: PreviewLayoutData) {
         val params = glSurfaceView.layoutParams as LayoutParams
-        params.height = layoutData.preview.getDp()
+        params.height = layoutData.preview.dp
 
-        params.topMargin = layoutData.top.getDp()
+        params.topMargin = layoutData.top.dp
         glSurfaceView.layoutParams = params
     }
 

@@ -47,13 +47,13 @@ class MainActionProcessor @Inject constructor(
             orientationService.actionSubject,
             latestImageService.actionSubject,
             renderService.actionSubject,
-            timerService.getOutputAction(),
+            timerService.outputAction,
             screenSizeService.actionStream,
-            builtinFilterService.getOutputAction(),
-            statePersistenceService.getOutputAction(),
+            builtinFilterService.outputAction,
+            statePersistenceService.outputAction,
             mainNavigator.actionStream,
-            localeService.getActionStream(),
-            firebaseRemoteConfigService.getActionStream()
+            localeService.actionStream,
+            firebaseRemoteConfigService.actionStream
         ))
 
     private val gestureViewActionProcessor : ObservableTransformer<MainAction.GestureViewAction, MainAction> =
@@ -62,6 +62,7 @@ class MainActionProcessor @Inject constructor(
                 when (action) {
                     is MainAction.GestureViewAction.FocusAction -> renderService.setFocusArea(action.point, action.viewSize)
                     is MainAction.GestureViewAction.ShowBrightnessAdjustmentAction -> renderService.setDefaultBrightness()
+                    else -> Unit
                 }
                 // The side effect runs synchronously before the action is re-emitted, and flatMap
                 // over just keeps one output per input. Downstream therefore sees every action,
@@ -85,6 +86,7 @@ class MainActionProcessor @Inject constructor(
             actions.flatMap { action ->
                 when (action) {
                     is MainAction.TopControlAction.ChangeTimerAction -> timerService.changeTimerSubject.onNext(action)
+                    else -> Unit
                 }
                 Observable.just(action)
             }
@@ -95,6 +97,7 @@ class MainActionProcessor @Inject constructor(
             actions.flatMap { action ->
                 when (action) {
                     is MainAction.BottomControlAction.ShowAbemaAuditionDialogAction -> abemaAuditionService.showDialog()
+                    else -> Unit
                 }
                 Observable.just(action)
             }
@@ -141,7 +144,7 @@ class MainActionProcessor @Inject constructor(
         ObservableTransformer { actions ->
             actions.flatMap { action ->
                 when (action) {
-                    is MainAction.OrientationServiceAction.OrientationChangeAction -> renderService.setDeviceOrientation(action.orientation)
+                    is MainAction.OrientationServiceAction.OrientationChangeAction -> renderService.deviceOrientation = action.orientation
                 }
                 Observable.just(action)
             }
@@ -164,6 +167,7 @@ class MainActionProcessor @Inject constructor(
                         shootLogService.triggerShutterAction.onNext(action)
                         renderService.shoot()
                     }
+                    else -> Unit
                 }
                 Observable.just(action)
             }
@@ -174,6 +178,7 @@ class MainActionProcessor @Inject constructor(
             actions.flatMap { action ->
                 when (action) {
                     is MainAction.RenderServiceAction.DidImageSaveAction -> latestImageService.imageSavedServiceActionSink.onNext(action)
+                    else -> Unit
                 }
                 Observable.just(action)
             }
@@ -205,7 +210,7 @@ class MainActionProcessor @Inject constructor(
                         orientationService.disable()
                         renderService.onPause()
                         // The timer gets the pause action itself as its signal.
-                        timerService.getOnPauseAction().onNext(action)
+                        timerService.onPauseAction.onNext(action)
                     }
                 }
                 Observable.just(action)
@@ -221,13 +226,14 @@ class MainActionProcessor @Inject constructor(
                     is MainAction.PermissionServiceAction.GrantedCameraAction -> {
                         // A camera grant is reported to the renderer as true. Nothing in this
                         // class sends false.
-                        renderService.isPermissionGrantedSink().onNext(true)
+                        renderService.isPermissionGrantedSink.onNext(true)
                     }
                     is MainAction.PermissionServiceAction.GrantedStorageAction -> {
                         // A storage grant is forwarded so the latest image service can react to
                         // the new access.
                         latestImageService.grantedStorageActionSink.onNext(action)
                     }
+                    else -> Unit
                 }
                 Observable.just(action)
             }

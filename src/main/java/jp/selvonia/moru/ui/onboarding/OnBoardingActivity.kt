@@ -132,7 +132,7 @@ class OnBoardingActivity : AppCompatActivity() {
      */
     private fun moveToTermsOfUse(clicked: Unit) {
         // Completion is saved before the checks screen opens, whatever result that screen returns.
-        preference.setHasCompletedOnBoarding(true)
+        preference.hasCompletedOnBoarding = true
         firebaseAnalytics.send(MoruFirebaseEvent.OnboardingCompleted)
 
         startActivityForResult(OnBoardingChecksActivity.createIntent(this), REQUEST_CODE_ON_BOARDING_CHECK)

@@ -96,14 +96,14 @@ class SettingsActivity : AppCompatActivity() {
         val switchNoLogo: Switch = findViewById(R.id.switch_no_logo)
         // The switch means "no logo", so its checked state is the inverse of the stored flag. The
         // listener writes the inverse back.
-        switchNoLogo.isChecked = !preference.isLogoEnabled()
+        switchNoLogo.isChecked = !preference.isLogoEnabled
         switchNoLogo.setOnCheckedChangeListener { _, isChecked ->
-            preference.setLogoEnabled(!isChecked)
+            preference.isLogoEnabled = !isChecked
         }
         val switchMirrorMode: Switch = findViewById(R.id.switch_mirror_mode)
-        switchMirrorMode.isChecked = preference.isMirrorModeEnabled()
+        switchMirrorMode.isChecked = preference.isMirrorModeEnabled
         switchMirrorMode.setOnCheckedChangeListener { _, isChecked ->
-            preference.setMirrorModeEnabled(isChecked)
+            preference.isMirrorModeEnabled = isChecked
         }
     }
 

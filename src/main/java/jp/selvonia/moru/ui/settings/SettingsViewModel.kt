@@ -29,9 +29,9 @@ class SettingsViewModel @Inject constructor(
     init {
         // Seeded from the stored value. Each later checked value is written back to the
         // preference.
-        onBoardingSwitchBindable.checkedSink.onNext(preference.getAlwaysShowOnBoarding())
+        onBoardingSwitchBindable.checkedSink.onNext(preference.alwaysShowOnBoarding)
         onBoardingSwitchBindable.checkedStream
-            .subscribe { preference.setAlwaysShowOnBoarding(it) }
+            .subscribe { preference.alwaysShowOnBoarding = it }
             .addTo(compositeDisposable)
     }
 }

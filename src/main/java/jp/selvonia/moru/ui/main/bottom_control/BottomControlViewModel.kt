@@ -113,7 +113,7 @@ class BottomControlViewModel @Inject constructor(
                         is ScreenSizeDerived.Detected -> {
                             // This value depends only on the screen info. The aspect type is
                             // ignored, but a new aspect type still causes a recalculation.
-                            PreviewLayoutCalculator(screenInfo.value).shutterPositionCriterionViewHeight.bottom
+                            PreviewLayoutCalculator(screenInfo.value).getShutterPositionCriterionViewHeight().bottom
                             .dp
                             .let { ScreenSizeDerived.Detected(it) }
                         }

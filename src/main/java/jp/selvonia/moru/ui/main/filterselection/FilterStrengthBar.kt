@@ -32,7 +32,7 @@ class FilterStrengthBar(context: Context, attrs: AttributeSet?, defStyleAttr: In
     override fun invalidate() {
         super.invalidate()
         when (thumb) {
-            is ThumbHintDrawable -> (thumb as? ThumbHintDrawable)?.setProgress(progress)
+            is ThumbHintDrawable -> (thumb as? ThumbHintDrawable)?.progress = progress
         }
     }
 

@@ -27,11 +27,11 @@ class MessageViewModel @Inject constructor() {
     init {
         // Only the latest directional message from each state is forwarded.
         temporaryState.map { it.lastRenderViewDirectionalMessage }
-            .let { subscribe(it, showDirectionalMessage) }
+            .let { it.subscribe(showDirectionalMessage) }
             .addTo(compositeDisposable)
 
         temporaryState.map { it.lastRenderViewMessage }
-            .let { subscribe(it, showMessage) }
+            .let { it.subscribe(showMessage) }
             .addTo(compositeDisposable)
     }
 }

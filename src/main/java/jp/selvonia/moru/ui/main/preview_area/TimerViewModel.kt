@@ -29,13 +29,13 @@ class TimerViewModel @Inject constructor() {
 
     init {
         timerState.map { it.runningTimerState is RunningTimerState.Started }
-            .let { subscribe(it, showTimer) }
+            .let { it.subscribe(showTimer) }
             .addTo(compositeDisposable)
 
         // The filter makes the cast safe; outside Started, timerString keeps its last value.
         timerState.filter { it.runningTimerState is RunningTimerState.Started }
             .map { (it.runningTimerState as RunningTimerState.Started).second.toString() }
-            .let { subscribe(it, timerString) }
+            .let { it.subscribe(timerString) }
             .addTo(compositeDisposable)
     }
 }

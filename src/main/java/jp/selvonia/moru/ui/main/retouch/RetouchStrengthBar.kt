@@ -16,7 +16,7 @@ import jp.selvonia.moru.R
 import jp.selvonia.moru.ui.common.MoruBarPaddingCalculator
 import jp.selvonia.moru.ui.main.filterselection.ThumbHintDrawable
 import jp.selvonia.moru.ui.main.state.BackgroundMode
-import jp.selvonia.moru.util.ext.getDpF
+import jp.selvonia.moru.util.ext.dpF
 import jp.selvonia.moru.util.ext.setPadding
 
 class RetouchStrengthBar : AppCompatSeekBar {
@@ -86,7 +86,7 @@ class RetouchStrengthBar : AppCompatSeekBar {
         val drawable = ThumbHintDrawable(context, -1, minValue)
         thumb = drawable
 
-        setPadding(MoruBarPaddingCalculator.getPadding())
+        setPadding(MoruBarPaddingCalculator.padding)
 
         // Software layer so the CLEAR and SRC xfermodes used for the tick marks work on this
         // view's own layer.
@@ -101,16 +101,16 @@ class RetouchStrengthBar : AppCompatSeekBar {
 
         val thumb = thumb
         if (thumb is ThumbHintDrawable) {
-            thumb.setProgress(progress)
+            thumb.progress = progress
         }
     }
 
     override fun draw(canvas: Canvas) {
         super.draw(canvas)
-        drawTickMarks(canvas)
+        drawStrengthTickMarks(canvas)
     }
 
-    private fun drawTickMarks(canvas: Canvas) {
+    private fun drawStrengthTickMarks(canvas: Canvas) {
         // Draws five ticks (0..4 inclusive). Ticks up to and including the current progress use
         // the progress colour.
         for (i in 0..discreteCount) {
@@ -144,12 +144,12 @@ class RetouchStrengthBar : AppCompatSeekBar {
 
         // Punch out the area first so the tick color is not blended with the bar underneath
         setLayerType(LAYER_TYPE_SOFTWARE, clearPaint)
-        canvas.drawCircle(0f, 0f, getDpF(2f), clearPaint)
+        canvas.drawCircle(0f, 0f, 2f.dpF, clearPaint)
 
         val paint = getPaint(backgroundMode, type)
         // SRC overwrites the cleared pixels rather than blending with them.
         setLayerType(LAYER_TYPE_SOFTWARE, paint)
-        canvas.drawCircle(0f, 0f, getDpF(2f), paint)
+        canvas.drawCircle(0f, 0f, 2f.dpF, paint)
         canvas.restoreToCount(save)
         // Clears the layer paint set for the tick so later drawing does not inherit it.
         setLayerType(LAYER_TYPE_SOFTWARE, null)

@@ -75,7 +75,7 @@ class RetouchViewModel @Inject constructor(
         // starts selected.
         retouchSelectionSink.subscribe { type ->
             stateMap.forEach {
-                it.value.setSelected(it.key == type)
+                it.value.selected = it.key == type
             }
         }.addTo(disposable)
 
@@ -86,10 +86,10 @@ class RetouchViewModel @Inject constructor(
             .subscribe { retouchMap ->
                 for (entry in retouchMap) {
                     // Each key in the strength map must also be in stateMap, or this throws.
-                    stateMap[entry.key]!!.setRetouchStrength(entry.value)
+                    stateMap[entry.key]!!.retouchStrength = entry.value
                 }
                 // "All" shows its strength only when every individual strength is the same
-                all.setShowStrength(retouchMap.toList().filter { it.first != RetouchType.All }
+                all.showStrength = (retouchMap.toList().filter { it.first != RetouchType.All }
                     .fold(-1 to true) { current, next ->
                         if (current.first == -1) {
                             // The first individual strength replaces the -1 marker; with no
@@ -117,11 +117,11 @@ class RetouchViewModel @Inject constructor(
             stateMap.forEach {
                 // All keeps its own icon colour; only the individual items follow the mode.
                 if (it.key != RetouchType.All) {
-                    it.value.setIconColor(moruColor.retouchIconColor(mode))
+                    it.value.iconColor = moruColor.retouchIconColor(mode)
                 }
-                it.value.setSelectedBackgroundColor(moruColor.viewSelectedRetouchBackground(mode))
-                it.value.setBackgroundColor(moruColor.defaultForeground(mode))
-                it.value.setStrengthTextColor(moruColor.retouchIconColor(mode))
+                it.value.selectedBackgroundColor = moruColor.viewSelectedRetouchBackground(mode)
+                it.value.backgroundColor = moruColor.defaultForeground(mode)
+                it.value.strengthTextColor = moruColor.retouchIconColor(mode)
             }
         }.addTo(disposable)
 

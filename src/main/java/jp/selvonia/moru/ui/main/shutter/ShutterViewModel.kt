@@ -38,11 +38,10 @@ class ShutterViewModel @Inject constructor(
         // True only for the Started state; every other timer state shows the buttons.
         val stream = timerStateSink.map { it.runningTimerState is RunningTimerState.Started }
 
-            subscribe(stream, isTimerRunning)
+            stream.subscribe(isTimerRunning)
             .addTo(compositeDisposable)
 
-        subscribe(
-            latestImageUri,
+        latestImageUri.subscribe(
             photoLibraryImageUri
         ).addTo(compositeDisposable)
     }

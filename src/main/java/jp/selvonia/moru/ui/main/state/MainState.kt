@@ -107,7 +107,7 @@ data class MainState(
 
                 is MainAction.GestureViewAction.FocusAction -> {
                     new.temporaryState.focusAnimationState = TemporaryState.FocusAnimationState(
-                        point = action.point
+                        centerPoint = action.point
                     )
                 }
 
@@ -171,26 +171,26 @@ data class MainState(
                     // The filter name is read after the filter sub-reducer ran, so it reflects the
                     // current filter.
                     new.temporaryState.lastRenderViewMessage = TemporaryState.RenderViewMessage(
-                        text = new.filterState.currentFilter?.info?.displayName.orEmpty()
+                        message = new.filterState.currentFilter?.info?.displayName.orEmpty()
                     )
                 }
 
                 is MainAction.ShutterViewAction.ShowRetouchAction -> {
                     new.bottomControlMode = BottomControlMode.Retouch
                     new.temporaryState.lastRenderViewMessage = TemporaryState.RenderViewMessage(
-                        text = new.retouchState.selectedRetouchType.name
+                        message = new.retouchState.selectedRetouchType.name
                     )
                 }
 
                 is MainAction.RetouchAction.SelectRetouchTypeAction -> {
                     new.temporaryState.lastRenderViewMessage = TemporaryState.RenderViewMessage(
-                        text = nextRetouchState.selectedRetouchType.name
+                        message = nextRetouchState.selectedRetouchType.name
                     )
                 }
 
                 is MainAction.FilterAction.ChangeFilterAction -> {
                     new.temporaryState.lastRenderViewMessage = TemporaryState.RenderViewMessage(
-                        text = new.filterState.currentFilter?.info?.displayName.orEmpty()
+                        message = new.filterState.currentFilter?.info?.displayName.orEmpty()
                     )
                 }
 

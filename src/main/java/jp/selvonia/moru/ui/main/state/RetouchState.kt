@@ -51,6 +51,7 @@ data class RetouchState(
                         is MainAction.RetouchAction.SelectRetouchTypeAction -> {
                             newState.selectedRetouchType = action.type
                         }
+                        else -> Unit
                     }
                     newState
                 }

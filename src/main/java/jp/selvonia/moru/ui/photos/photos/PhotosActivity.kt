@@ -102,7 +102,7 @@ class PhotosActivity
         titleView.openIndicator.setOnClickListener(onClickIndicatorButton)
 
         // Starts with the first album's name. With no albums the title is left empty.
-        titleView.titleButton.text = AlbumDataSource(context).albums.firstOrNull()?.displayName
+        titleView.titleButton.text = AlbumDataSource(context).getAlbums().firstOrNull()?.displayName
 
         val params = ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,
                 ActionBar.LayoutParams.MATCH_PARENT)
@@ -144,7 +144,7 @@ class PhotosActivity
     override fun onClick(photo: Photo, index: Int) {
         // Selection opens on the current bucket at the tapped index. The position it returns
         // arrives in onActivityResult.
-        navigator.toSelection(dataSource.bucket.id, index, REQUEST_CODE)
+        navigator.toSelection(dataSource.bucket.getId(), index, REQUEST_CODE)
     }
 
     private fun closeAlbum() {
