@@ -12,10 +12,15 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 
 import androidx.viewbinding.ViewBinding;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
 
 public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
     /**
@@ -25,15 +30,13 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
      */
     private static final int BINDING_TAG_KEY = 0x7f000001;
 
+    /** The bindings that asked for a rebind since the last rebind pass. */
+    private static final List<ViewDataBinding> sPendingRebinds = new ArrayList<>();
+    private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
+    private static final Runnable sRebindPass = ViewDataBinding::runRebindPass;
+
     private final View mRoot;
     private final FieldListener[] mLocalFieldObservers;
-    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
-    private final Runnable mRebindRunnable = () -> {
-        synchronized (this) {
-            mPendingRebind = false;
-        }
-        executePendingBindings();
-    };
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
 
@@ -86,13 +89,41 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     /** Schedules executePendingBindings on the main looper, once however often it is asked. */
     protected void requestRebind() {
-        synchronized (this) {
+        synchronized (sPendingRebinds) {
             if (mPendingRebind) {
                 return;
             }
             mPendingRebind = true;
+            sPendingRebinds.add(this);
         }
-        mMainHandler.post(mRebindRunnable);
+        sMainHandler.post(sRebindPass);
+    }
+
+    /**
+     * Runs the pending bindings, outer layouts first: the binding of a custom view's own layout
+     * runs after the binding of the layout around it, which hands it its variables.
+     */
+    private static void runRebindPass() {
+        while (true) {
+            ViewDataBinding next;
+            synchronized (sPendingRebinds) {
+                if (sPendingRebinds.isEmpty()) {
+                    return;
+                }
+                next = Collections.min(sPendingRebinds, Comparator.comparingInt(binding -> depth(binding.mRoot)));
+                sPendingRebinds.remove(next);
+                next.mPendingRebind = false;
+            }
+            next.executePendingBindings();
+        }
+    }
+
+    private static int depth(View view) {
+        int depth = 0;
+        for (ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
+            depth++;
+        }
+        return depth;
     }
 
     /**
