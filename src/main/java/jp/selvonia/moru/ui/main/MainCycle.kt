@@ -72,7 +72,7 @@ class MainCycle @Inject constructor(
                 .doOnNext { action -> resultLogger(action) }
                 .scan(MainState.idle(), reducer)
                 .doOnNext { state -> Timber.d("state: $state") }
-                .replay(1).autoConnect(0)
+                .replay(1).refCount()
                 .doOnNext { state -> Timber.d("state: $state") }
                 .doOnNext { dispatcher.dispatchState(it) }
     }
