@@ -126,6 +126,8 @@ public class AndroidRes {
                 String name = f.getKey();
                 if (t.getKey().equals("style")) name = styleNames.getOrDefault(name, name);
                 pub.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", t.getKey(), name, remap(f.getValue())));
+                // aapt 1 only lets public.xml pin an id that a values file defines, not one a layout's @+id makes
+                if (t.getKey().equals("id")) pub.append(String.format("  <item type=\"id\" name=\"%s\"/>\n", name));
             }
         }
         Files.createDirectories(appRes.resolve("values"));
