@@ -118,6 +118,8 @@ public class AndroidRes {
         run(linkCommand(aapt, manifest, appRes, libRes, packages, includes, null, null, firstGen));
         RClass existing = RClass.parseJava(Files.readString(firstGen.resolve(appPackage.replace('.', '/') + "/R.java")));
         StringBuilder pub = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<!-- generated from R.java -->\n<resources>\n");
+        // aapt1 rejects a public id that only a layout's @+id makes ("declared here is not defined"): declare it too
+        StringBuilder ids = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
         for (Map.Entry<String, Map<String, Integer>> t : committed.ids.entrySet()) {
             if (t.getKey().equals("styleable")) continue;
             Map<String, Integer> there = existing.ids.getOrDefault(t.getKey(), Map.of());
@@ -126,10 +128,12 @@ public class AndroidRes {
                 String name = f.getKey();
                 if (t.getKey().equals("style")) name = styleNames.getOrDefault(name, name);
                 pub.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", t.getKey(), name, remap(f.getValue())));
+                if (t.getKey().equals("id")) ids.append(String.format("  <item type=\"id\" name=\"%s\"/>\n", name));
             }
         }
         Files.createDirectories(appRes.resolve("values"));
         Files.writeString(appRes.resolve("values/zz_pinned_public.xml"), pub.append("</resources>\n"));
+        Files.writeString(appRes.resolve("values/zz_pinned_ids.xml"), ids.append("</resources>\n"));
         Path linked = work.resolve("linked.ap_"), rawGen = work.resolve("gen");
         Files.createDirectories(rawGen);
         Path assets = o.containsKey("assets") && Files.isDirectory(Paths.get(o.get("assets"))) ? Paths.get(o.get("assets")) : null;
