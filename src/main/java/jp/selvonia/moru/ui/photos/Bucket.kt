@@ -65,15 +65,16 @@ class Bucket(
             return emptyList()
         }
 
+        val start = maxCount
         maxCount += count
         if (maxCount > cursor.count) {
             maxCount = cursor.count
         }
-        return load(cursor.position, maxCount)
+        return load(start, maxCount)
     }
 
     fun nextTo(to: Int): List<Photo> {
-        if (to >= maxCount) {
+        if (to < maxCount) {
             return emptyList()
         }
         if (to >= cursor.count) {
@@ -84,7 +85,7 @@ class Bucket(
             return emptyList()
         }
 
-        return load(cursor.position, maxCount)
+        return load(maxCount, to + 1)
     }
 
     fun count(): Int {
