@@ -136,7 +136,11 @@ public class AndroidRes {
         Files.writeString(appRes.resolve("values/zz_pinned_ids.xml"), ids.append("</resources>\n"));
         Path linked = work.resolve("linked.ap_"), rawGen = work.resolve("gen");
         Files.createDirectories(rawGen);
-        Path assets = o.containsKey("assets") && Files.isDirectory(Paths.get(o.get("assets"))) ? Paths.get(o.get("assets")) : null;
+        // the assets of the AARs and the app's own, merged as a build's asset merger does (the app's win)
+        Path assets = work.resolve("assets");
+        Files.createDirectories(assets);
+        for (Path d : aarDirs) if (Files.isDirectory(d.resolve("assets"))) copyTree(d.resolve("assets"), assets);
+        if (o.containsKey("assets") && Files.isDirectory(Paths.get(o.get("assets")))) copyTree(Paths.get(o.get("assets")), assets);
         List<String> cmd = linkCommand(aapt, manifest, appRes, libRes, packages, includes, assets, linked, rawGen);
         Files.writeString(work.resolve("aapt-command.txt"), String.join(" ", cmd) + "\n");
         run(cmd);
