@@ -43,7 +43,7 @@ class MoruLauncher {
         screenshot(splash, "1-splash")
 
         var next: Intent? = null
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (next == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()

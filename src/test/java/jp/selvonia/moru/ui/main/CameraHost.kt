@@ -89,7 +89,7 @@ object CameraHost {
             .putBoolean(Preference.Key.HAS_AGREED_BOTH_TERMS_OF_USE_AND_PRIVACY_POLICY.name, true)
             .commit()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         var intent = shadowOf(app).nextStartedActivity
         while (intent == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)

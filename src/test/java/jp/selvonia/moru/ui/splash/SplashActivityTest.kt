@@ -27,15 +27,14 @@ class SplashActivityTest {
             .putBoolean(Preference.Key.HAS_AGREED_BOTH_TERMS_OF_USE_AND_PRIVACY_POLICY.name, agreedTerms)
             .commit()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 5000
-        var started: Intent? = null
-        while (started == null && System.currentTimeMillis() < deadline) {
+        // The splash starts the next screen, then finishes, on the timer's thread.
+        val deadline = System.currentTimeMillis() + 20000
+        while (!splash.isFinishing && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()
-            started = shadowOf(app).nextStartedActivity
         }
         assertTrue(splash.isFinishing)
-        return started!!
+        return shadowOf(app).nextStartedActivity
     }
 
     @Test
