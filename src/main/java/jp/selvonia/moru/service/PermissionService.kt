@@ -38,8 +38,7 @@ class PermissionService @Inject constructor(
     override val actionStream: BehaviorSubject<PermissionServiceAction> = actionSubjectInternal
 
     /**
-     * Also shows the storage error dialog on denial. onResumeCheck calls this, so the dialog can
-     * appear before its early return.
+     * Also shows the storage error dialog on denial.
      */
     override fun isStorageGranted(): Boolean {
         val granted = storagePermissions().all { rxPermissions.isGranted(it) }
@@ -51,7 +50,7 @@ class PermissionService @Inject constructor(
 
     override fun onResumeCheck() {
         val isCameraGranted = rxPermissions.isGranted(Manifest.permission.CAMERA)
-        val isStorageGranted = isStorageGranted()
+        val isStorageGranted = storagePermissions().all { rxPermissions.isGranted(it) }
         val isNotificationGranted = notificationPermissions().all {
             rxPermissions.isGranted(it)
         }

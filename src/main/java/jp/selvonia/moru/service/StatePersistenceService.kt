@@ -2,7 +2,8 @@ package jp.selvonia.moru.service
 
 import android.net.Uri
 
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 import java.util.Locale
 
@@ -34,10 +35,11 @@ class StatePersistenceService @Inject constructor(
 ) : MainStateConsumer {
 
     /**
-     * A BehaviorSubject replays the last loaded state, so a subscriber that attaches after load()
-     * still receives it.
+     * Emits each loaded state once, to the screen that is open. When that screen's stream lets go,
+     * loaded is cleared, so the next screen's states wait for its own load() before being saved.
      */
-    val outputAction: BehaviorSubject<MainAction.StatePersistenceAction.LoadStateAction> = BehaviorSubject.create()
+    private val loadedStates = PublishSubject.create<MainAction.StatePersistenceAction.LoadStateAction>()
+    val outputAction: Observable<MainAction.StatePersistenceAction.LoadStateAction> = loadedStates.doOnDispose { loaded = false }
 
     /**
      * Guards setState: before the stored values have been read, incoming states would overwrite
@@ -91,7 +93,7 @@ class StatePersistenceService @Inject constructor(
                 locale = Locale.getDefault(),
                 remoteConfig = RemoteConfigState.defalut
             )
-        outputAction.onNext(MainAction.StatePersistenceAction.LoadStateAction(state))
+        loadedStates.onNext(MainAction.StatePersistenceAction.LoadStateAction(state))
         // Set only after emitting, so a setState reached synchronously while this state is
         // delivered still returns early instead of writing it back.
         loaded = true

@@ -36,6 +36,7 @@ class ResizableGLSurfaceView @JvmOverloads constructor(
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
+        post { requestLayout() }
     }
 
     private fun changeLayoutHeightTo(layoutData: PreviewLayoutData) {
