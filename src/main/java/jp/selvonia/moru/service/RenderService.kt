@@ -246,6 +246,7 @@ class RenderService @Inject constructor(
 
         isResettingCamera.onNext(true)
         camera.closeCamera()
+        camera.setDefaultBrightness()
         cameraProperty = CameraProperty(direction, context)
 
         isResettingCamera.onNext(false)

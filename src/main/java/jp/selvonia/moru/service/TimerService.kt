@@ -60,7 +60,7 @@ class TimerService @Inject constructor(
         Observable.merge(triggerShutter, timerShutterAction)
 
     private var runningTimerState = AtomicReference<RunningTimerState>(RunningTimerState.Stopped())
-    private var timerType = AtomicReference<TimerType>(TimerType.None)
+    internal var timerType = AtomicReference<TimerType>(TimerType.None)
 
 
     private var timer: Disposable? = null

@@ -275,7 +275,7 @@ class MainActionProcessor @Inject constructor(
                     Observable.merge(
                         arrayListOf(
                             o.ofType(MainAction.UpdateDebugFilterAction::class.java),
-                            o.ofType(MainAction.StatePersistenceAction::class.java),
+                            o.ofType(MainAction.StatePersistenceAction.LoadStateAction::class.java).doOnNext { timerService.timerType.set(it.state.timerState.timerType) },
                             o.ofType(MainAction.FilterAction::class.java),
 
                             o.ofType(MainAction.GestureViewAction::class.java).compose(gestureViewActionProcessor),
