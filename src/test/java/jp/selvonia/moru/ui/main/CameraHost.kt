@@ -75,6 +75,8 @@ object CameraHost {
             check(System.currentTimeMillis() < deadline) { "the closed camera screen is still alive" }
             System.gc()
             Thread.sleep(20)
+            // Work that the screen's own timers post while it closes (e.g. a rebind) runs, as on a phone.
+            ShadowLooper.idleMainLooper()
         }
     }
 
