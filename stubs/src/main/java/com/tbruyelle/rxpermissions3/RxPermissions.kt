@@ -52,9 +52,10 @@ class RxPermissions(private val activity: FragmentActivity) {
         internal fun answerFor(name: String, onNew: () -> Unit): Observable<Permission> =
             pending.getOrPut(name) { onNew(); AsyncSubject.create() }
 
+        /** A fragment that has left its closing activity has nobody to ask: the answers stay pending. */
         @Suppress("DEPRECATION")
         internal fun ask(permissions: Array<String>) {
-            requestPermissions(permissions, REQUEST_CODE)
+            if (isAdded) requestPermissions(permissions, REQUEST_CODE)
         }
 
         @Deprecated("Fragment.onRequestPermissionsResult is deprecated in androidx.fragment")
