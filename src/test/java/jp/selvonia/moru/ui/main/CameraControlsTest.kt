@@ -24,6 +24,7 @@ import jp.selvonia.moru.data.Filter
 import jp.selvonia.moru.data.FilterInfo
 import jp.selvonia.moru.preference.Preference
 import jp.selvonia.moru.service.RenderService
+import jp.selvonia.moru.ui.main.CameraHost.waitFor
 import jp.selvonia.moru.ui.common.PreviewLayoutCalculator
 import jp.selvonia.moru.ui.common.ScreenInfo
 import jp.selvonia.moru.ui.main.dialogs.AbemaAuditionDialogFragment
@@ -63,24 +64,6 @@ class CameraControlsTest {
         Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
         Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.POST_NOTIFICATIONS,
     )
-
-    /** CameraHost.withMainActivity that closes the screen even when the block fails. */
-    private fun onScreen(block: (ActivityController<MainActivity>) -> Unit) {
-        var failure: Throwable? = null
-        CameraHost.withMainActivity { controller -> runCatching { block(controller) }.onFailure { failure = it } }
-        failure?.let { throw it }
-    }
-
-    /** Runs the looper and the app's threads until check holds (the clock moves 10 ms a step). */
-    private fun waitUntil(what: String, detail: () -> Any? = { null }, check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            if (check()) return
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what ${detail()}" }
-            Thread.sleep(10)
-        }
-    }
 
     /** A tap as a user makes it, after the controls' tap throttles (at most 250 ms) have passed. */
     private fun MainActivity.tap(id: Int) {
@@ -123,20 +106,20 @@ class CameraControlsTest {
 
     @Test
     fun topSettingsExpandAndCollapseWithTheirSlide() {
-        onScreen { controller ->
+        CameraHost.withMainActivity { controller ->
             val main = controller.get()
             val default = main.findViewById<DefaultSettingsView>(R.id.view_top_control_default_settings_view)
             val expanded = generateSequence(main.findViewById<View>(R.id.view_expanded_setting_close).parent) { it.parent }
                 .filterIsInstance<ExpandedSettingView>().first()
-            waitUntil("the collapsed bar") { expanded.alpha == 0f && expanded.translationY < 0f }
+            waitFor("the collapsed bar") { expanded.alpha == 0f && expanded.translationY < 0f }
 
             main.tap(R.id.view_default_setting_setting)
-            waitUntil("the expanded bar") { expanded.alpha == 1f && expanded.translationY == 0f }
+            waitFor("the expanded bar") { expanded.alpha == 1f && expanded.translationY == 0f }
             assertEquals(0f, default.alpha)
             assertEquals(-default.height.toFloat(), default.translationY)
 
             main.tap(R.id.view_expanded_setting_close)
-            waitUntil("the collapsed bar again") { default.alpha == 1f && default.translationY == 0f }
+            waitFor("the collapsed bar again") { default.alpha == 1f && default.translationY == 0f }
             assertEquals(0f, expanded.alpha)
             assertEquals(-expanded.height.toFloat(), expanded.translationY)
         }
@@ -145,7 +128,7 @@ class CameraControlsTest {
     @Test
     fun aspectCyclesCanvasLayoutBarsAndPhotoSize() {
         shadowOf(app).grantPermissions(*allPermissions)
-        onScreen { controller ->
+        CameraHost.withMainActivity { controller ->
             val main = controller.get()
             val metrics = main.resources.displayMetrics
             val calculator = PreviewLayoutCalculator(ScreenInfo(metrics.density, Size(metrics.widthPixels, metrics.heightPixels)))
@@ -162,7 +145,7 @@ class CameraControlsTest {
             )) {
                 main.tap(R.id.view_expanded_setting_aspect)
                 val layout = calculator.get(aspect)
-                waitUntil("the $aspect layout") {
+                waitFor("the $aspect layout") {
                     main.renderService.previewRenderer.canvasSize == canvas &&
                         (gl.layoutParams as ViewGroup.MarginLayoutParams).topMargin == layout.top.dp &&
                         gl.layoutParams.height == layout.preview.dp
@@ -186,7 +169,7 @@ class CameraControlsTest {
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build(), photo
             )
             main.tap(R.id.view_shutter_shutter_button)
-            waitUntil("the saved photo") { photo.closed }
+            waitFor("the saved photo") { photo.closed }
             val bytes = photo.toByteArray()
             val saved = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             assertEquals(listOf(720, 960), listOf(saved.width, saved.height).sorted())
@@ -195,17 +178,17 @@ class CameraControlsTest {
 
     @Test
     fun filtersPanelPickSwipeAndStrength() {
-        onScreen { controller ->
+        CameraHost.withMainActivity { controller ->
             val main = controller.get()
             main.tap(R.id.view_shutter_show_filter)
-            waitUntil("the filter panel") { main.findViewById<View>(R.id.filter).visibility == View.VISIBLE }
+            waitFor("the filter panel") { main.findViewById<View>(R.id.filter).visibility == View.VISIBLE }
             assertEquals(BottomControlMode.Filter, main.state().bottomControlMode)
 
             val shown = main.shownMessages()
             val list = main.findViewById<RecyclerView>(R.id.view_filter_debug_list)
             Thread.sleep(260)
             list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
-            waitUntil("the pink filter and its name") { main.state().filterState.currentID == "pink" && "pink" in shown }
+            waitFor("the pink filter and its name") { main.state().filterState.currentID == "pink" && "pink" in shown }
             // The renderer holds the picked filter's JSON (the placeholders share one JSON).
             assertEquals(main.state().filterState.currentFilter!!.hash, main.renderService.held<Filter>("filter").hash)
 
@@ -214,28 +197,28 @@ class CameraControlsTest {
             for ((step, swipe) in listOf(Triple(300f, 200f, "blue"), Triple(300f, 200f, "fine"), Triple(200f, 300f, "blue")).withIndex()) {
                 val (from, to, id) = swipe
                 gesture.touch(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)
-                waitUntil("the $id filter", { shown }) { main.state().filterState.currentID == id && shown.size == step + 2 }
+                waitFor("the $id filter", detail = { shown }) { main.state().filterState.currentID == id && shown.size == step + 2 }
             }
             assertEquals(listOf("pink", "blue", "fine", "blue"), shown)
 
             Thread.sleep(260)
             main.findViewById<SeekBar>(R.id.view_filter_strength_internal).progress = 80
-            waitUntil("the strength") { main.state().filterState.strength == 80 }
+            waitFor("the strength") { main.state().filterState.strength == 80 }
             assertEquals(0.8f, main.renderService.held<Float>("strength"))
         }
     }
 
     @Test
     fun retouchPanelPickHighlightAndStrength() {
-        onScreen { controller ->
+        CameraHost.withMainActivity { controller ->
             val main = controller.get()
             main.tap(R.id.view_shutter_show_retouch)
-            waitUntil("the retouch panel") { main.findViewById<View>(R.id.retouch).visibility == View.VISIBLE }
+            waitFor("the retouch panel") { main.findViewById<View>(R.id.retouch).visibility == View.VISIBLE }
 
             val item = main.findViewById<View>(R.id.view_retouch_list_item_glossy_hair)
             val shown = main.shownMessages()
             main.tap(R.id.view_retouch_list_item_glossy_hair)
-            waitUntil("the glossy hair item and its name") {
+            waitFor("the glossy hair item and its name") {
                 main.state().retouchState.selectedRetouchType == RetouchType.GlossyHair &&
                     shown == listOf(main.getString(R.string.retouch_glossy_hair_title))
             }
@@ -244,13 +227,13 @@ class CameraControlsTest {
             val bar = main.findViewById<SeekBar>(R.id.view_retouch_strength_bar)
             Thread.sleep(260)
             bar.progress = 4
-            waitUntil("strength 5") { main.state().retouchState.retouchStrength[RetouchType.GlossyHair] == 5 }
+            waitFor("strength 5") { main.state().retouchState.retouchStrength[RetouchType.GlossyHair] == 5 }
             assertEquals(3, main.state().retouchState.retouchStrength[RetouchType.BeautifulSkin])
 
             main.tap(R.id.view_retouch_list_item_all)
             Thread.sleep(260)
             bar.progress = 0
-            waitUntil("strength 1 for all") { main.state().retouchState.retouchStrength.values.all { it == 1 } }
+            waitFor("strength 1 for all") { main.state().retouchState.retouchStrength.values.all { it == 1 } }
             assertEquals(
                 RetouchType.allCustom.associateWith { 1 },
                 main.renderService.held<RetouchState>("retouchState").retouchStrength,
@@ -260,27 +243,27 @@ class CameraControlsTest {
 
     @Test
     fun closeButtonAndPreviewTapReturnToTheShutter() {
-        onScreen { controller ->
+        CameraHost.withMainActivity { controller ->
             val main = controller.get()
             main.tap(R.id.view_shutter_show_filter)
-            waitUntil("the filter panel") { main.state().bottomControlMode == BottomControlMode.Filter }
+            waitFor("the filter panel") { main.state().bottomControlMode == BottomControlMode.Filter }
             main.tap(R.id.close_button)
-            waitUntil("the shutter") { main.findViewById<View>(R.id.shutter).visibility == View.VISIBLE }
+            waitFor("the shutter") { main.findViewById<View>(R.id.shutter).visibility == View.VISIBLE }
             assertEquals(BottomControlMode.Shutter, main.state().bottomControlMode)
 
             main.tap(R.id.view_shutter_show_retouch)
-            waitUntil("the retouch panel") { main.state().bottomControlMode == BottomControlMode.Retouch }
+            waitFor("the retouch panel") { main.state().bottomControlMode == BottomControlMode.Retouch }
             main.findViewById<GestureView>(R.id.gesture_view)
                 .touch(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_UP to 100f)
-            waitUntil("the shutter again") { main.state().bottomControlMode == BottomControlMode.Shutter }
-            waitUntil("the retouch panel hidden") { main.findViewById<View>(R.id.retouch).visibility == View.INVISIBLE }
+            waitFor("the shutter again") { main.state().bottomControlMode == BottomControlMode.Shutter }
+            waitFor("the retouch panel hidden") { main.findViewById<View>(R.id.retouch).visibility == View.INVISIBLE }
         }
     }
 
     @Test
     fun settingsComeBackAfterTheScreenIsOpenedAgain() {
         shadowOf(app).grantPermissions(*allPermissions)
-        onScreen { controller ->
+        CameraHost.withMainActivity { controller ->
             val main = controller.get()
             main.tap(R.id.view_default_setting_timer)
             main.tap(R.id.view_default_setting_orientation)
@@ -296,11 +279,11 @@ class CameraControlsTest {
             main.tap(R.id.view_retouch_list_item_face_slimming)
             Thread.sleep(260)
             main.findViewById<SeekBar>(R.id.view_retouch_strength_bar).progress = 4
-            waitUntil("the last change") { main.state().retouchState.retouchStrength[RetouchType.FaceSlimming] == 5 }
+            waitFor("the last change") { main.state().retouchState.retouchStrength[RetouchType.FaceSlimming] == 5 }
         }
-        onScreen { controller ->
+        CameraHost.withMainActivity { controller ->
             val main = controller.get()
-            waitUntil("the saved aspect") { main.renderService.previewRenderer.canvasSize == Size(1280, 720) }
+            waitFor("the saved aspect") { main.renderService.previewRenderer.canvasSize == Size(1280, 720) }
             val state = main.state()
             assertEquals(AspectType.Full, state.aspectType)
             assertTrue(state.flashEnabled)
@@ -315,13 +298,13 @@ class CameraControlsTest {
 
     @Test
     fun permissionDialogRequestsAllAndCameraAnswersReachTheState() {
-        onScreen { controller ->
+        CameraHost.withMainActivity { controller ->
             val main = controller.get()
-            waitUntil("the permission dialog") { main.dialogs<PermissionSettingDialogFragment>().isNotEmpty() }
+            waitFor("the permission dialog") { main.dialogs<PermissionSettingDialogFragment>().isNotEmpty() }
             assertTrue(main.dialogs<PermissionErrorDialogFragment>().isEmpty())
 
             main.dialogs<PermissionSettingDialogFragment>().single().dialog!!.findViewById<View>(R.id.requestAllPermissionButton).performClick()
-            waitUntil("the request") { shadowOf(main).lastRequestedPermission != null }
+            waitFor("the request") { shadowOf(main).lastRequestedPermission != null }
             val request = shadowOf(main).lastRequestedPermission
             assertEquals(allPermissions.toSet(), request.requestedPermissions.toSet())
 
@@ -332,7 +315,7 @@ class CameraControlsTest {
                 request.requestCode, request.requestedPermissions,
                 request.requestedPermissions.map { if (it in granted) 0 else -1 }.toIntArray(),
             )
-            waitUntil("the camera error dialog") { main.dialogs<PermissionErrorDialogFragment>().size == 1 }
+            waitFor("the camera error dialog") { main.dialogs<PermissionErrorDialogFragment>().size == 1 }
             val error = main.dialogs<PermissionErrorDialogFragment>().single()
             assertFalse(error.isCancelable)
             assertTrue(main.state().storageGranted)
@@ -344,15 +327,15 @@ class CameraControlsTest {
             val settings = shadowOf(main).nextStartedActivity
             assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
             assertEquals("package:${main.packageName}", settings.dataString)
-            waitUntil("the error dialog dismissed") { main.dialogs<PermissionErrorDialogFragment>().isEmpty() }
+            waitFor("the error dialog dismissed") { main.dialogs<PermissionErrorDialogFragment>().isEmpty() }
 
             // Back from the settings with the camera still denied, the error shows again; once
             // the camera is granted too, the next resume dismisses it and tells the renderer.
             controller.pause().resume()
-            waitUntil("the camera error dialog again") { main.dialogs<PermissionErrorDialogFragment>().size == 1 }
+            waitFor("the camera error dialog again") { main.dialogs<PermissionErrorDialogFragment>().size == 1 }
             shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
             controller.pause().resume()
-            waitUntil("the error dialog dismissed on resume") { main.dialogs<PermissionErrorDialogFragment>().isEmpty() }
+            waitFor("the error dialog dismissed on resume") { main.dialogs<PermissionErrorDialogFragment>().isEmpty() }
             assertTrue(rendererTold.value!!)
         }
     }
@@ -362,19 +345,19 @@ class CameraControlsTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS)
         app.getSharedPreferences(app.packageName, 0).edit()
             .putBoolean(Preference.Key.HAS_SHOWN_PERMISSION_DIALOG.name, true).commit()
-        onScreen { controller ->
+        CameraHost.withMainActivity { controller ->
             val main = controller.get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             assertTrue(main.dialogs<PermissionErrorDialogFragment>().isEmpty())
             for (button in listOf(R.id.view_shutter_shutter_button, R.id.view_shutter_show_photo_library)) {
                 main.tap(button)
-                waitUntil("the storage dialog") { main.dialogs<PermissionErrorDialogFragment>().size == 1 }
+                waitFor("the storage dialog") { main.dialogs<PermissionErrorDialogFragment>().size == 1 }
                 assertNull(shadowOf(main).nextStartedActivity)
                 val dialog = main.dialogs<PermissionErrorDialogFragment>().single().dialog!!
                 assertTrue(dialog.window!!.decorView.texts().contains(main.getString(R.string.alert_album_permission_title)))
                 dialog.findViewById<View>(R.id.navigateToSettingButton).performClick()
                 assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).nextStartedActivity.action)
-                waitUntil("the storage dialog dismissed") { main.dialogs<PermissionErrorDialogFragment>().isEmpty() }
+                waitFor("the storage dialog dismissed") { main.dialogs<PermissionErrorDialogFragment>().isEmpty() }
             }
         }
     }
@@ -382,9 +365,9 @@ class CameraControlsTest {
     @Test
     fun settingsAndPhotosOpenFromTheirButtons() {
         shadowOf(app).grantPermissions(*allPermissions)
-        onScreen { controller ->
+        CameraHost.withMainActivity { controller ->
             val main = controller.get()
-            waitUntil("the storage grant") { main.state().storageGranted }
+            waitFor("the storage grant") { main.state().storageGranted }
             main.tap(R.id.view_expanded_setting_setting)
             assertEquals(SettingsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
             main.tap(R.id.view_shutter_show_photo_library)
@@ -398,25 +381,25 @@ class CameraControlsTest {
         val locale = Locale.getDefault()
         System.setProperty("moru.firebase.remoteconfig", config.path)
         try {
-            onScreen { controller ->
+            CameraHost.withMainActivity { controller ->
                 val main = controller.get()
                 val button = main.findViewById<View>(R.id.auditionButton)
-                waitUntil("the remote config") { main.state().remoteConfig.abemaTvProject }
+                waitFor("the remote config") { main.state().remoteConfig.abemaTvProject }
                 assertEquals(View.GONE, button.visibility)
 
                 Locale.setDefault(Locale.JAPAN)
                 controller.pause().resume()
-                waitUntil("the button") { button.visibility == View.VISIBLE }
+                waitFor("the button") { button.visibility == View.VISIBLE }
                 main.tap(R.id.view_shutter_show_filter)
-                waitUntil("the button hidden in the filter panel") { button.visibility == View.GONE }
+                waitFor("the button hidden in the filter panel") { button.visibility == View.GONE }
                 main.tap(R.id.close_button)
-                waitUntil("the button back") { button.visibility == View.VISIBLE }
+                waitFor("the button back") { button.visibility == View.VISIBLE }
 
                 for (close in listOf(R.id.applyButton, R.id.closeButton)) {
                     main.tap(R.id.auditionButton)
-                    waitUntil("the audition dialog") { main.dialogs<AbemaAuditionDialogFragment>().isNotEmpty() }
+                    waitFor("the audition dialog") { main.dialogs<AbemaAuditionDialogFragment>().isNotEmpty() }
                     main.dialogs<AbemaAuditionDialogFragment>().single().dialog!!.findViewById<View>(close).performClick()
-                    waitUntil("the audition dialog dismissed") { main.dialogs<AbemaAuditionDialogFragment>().isEmpty() }
+                    waitFor("the audition dialog dismissed") { main.dialogs<AbemaAuditionDialogFragment>().isEmpty() }
                 }
             }
         } finally {
@@ -428,18 +411,18 @@ class CameraControlsTest {
 
     @Test
     fun debugFiltersComeFirstInTheFilterOrder() {
-        onScreen { controller ->
+        CameraHost.withMainActivity { controller ->
             val main = controller.get()
             val debug = Filter(FilterInfo("debug", "Debug"), "debug", """{"debug": 1}""")
-            waitUntil("the built-in filters") { main.state().filterState.loadedBuiltInFilter.size == 5 }
+            waitFor("the built-in filters") { main.state().filterState.loadedBuiltInFilter.size == 5 }
             main.cycle.actionSubject.onNext(MainAction.UpdateDebugFilterAction(listOf(debug)))
-            waitUntil("the debug filter") { main.state().filterState.filterList.size == 6 }
+            waitFor("the debug filter") { main.state().filterState.filterList.size == 6 }
             assertEquals(listOf("debug", "fine", "clear", "white", "pink", "blue"), main.state().filterState.filterList.map { it.info.id })
 
             // From the first built-in filter, a swipe back lands on the debug filter.
             main.findViewById<GestureView>(R.id.gesture_view)
                 .touch(MotionEvent.ACTION_DOWN to 200f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 300f)
-            waitUntil("the debug filter picked") { main.state().filterState.currentID == "debug" }
+            waitFor("the debug filter picked") { main.state().filterState.currentID == "debug" }
             assertEquals(debug, main.renderService.held<Filter>("filter"))
         }
     }

@@ -59,24 +59,45 @@ object CameraHost {
     /**
      * Opens the camera screen from the start, runs block on it, then closes it and waits until its
      * RenderService and PreviewRenderer are collected: each refuses a second live instance, so the
-     * next MainActivity can only open after that.
+     * next MainActivity can only open after that. It closes the screen also when block fails, so
+     * that the next test can open it.
      */
     fun withMainActivity(block: (ActivityController<MainActivity>) -> Unit) {
         var controller: ActivityController<MainActivity>? = openMainActivity()
-        block(controller!!)
-        controller.pause().stop().destroy()
-        controller = null
-        // Lets the screen's animations and delayed work end, as time passing on a phone does, and
-        // drops the last dialog that Robolectric keeps.
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
-        ShadowDialog.reset()
-        val deadline = System.currentTimeMillis() + 10000
-        while (referenceStore.values.any { it.get() != null }) {
-            check(System.currentTimeMillis() < deadline) { "the closed camera screen is still alive" }
-            System.gc()
-            Thread.sleep(20)
-            // Work that the screen's own timers post while it closes (e.g. a rebind) runs, as on a phone.
-            ShadowLooper.idleMainLooper()
+        val failure = runCatching { block(controller!!) }.exceptionOrNull()
+        try {
+            controller!!.pause().stop().destroy()
+            controller = null
+            // Lets the screen's animations and delayed work end, as time passing on a phone does, and
+            // drops the last dialog that Robolectric keeps.
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+            ShadowDialog.reset()
+            val deadline = System.currentTimeMillis() + 10000
+            while (referenceStore.values.any { it.get() != null }) {
+                check(System.currentTimeMillis() < deadline) { "the closed camera screen is still alive" }
+                System.gc()
+                Thread.sleep(20)
+                // Work that the screen's own timers post while it closes (e.g. a rebind) runs, as on a phone.
+                ShadowLooper.idleMainLooper()
+            }
+        } catch (e: Throwable) {
+            failure?.let(e::addSuppressed)
+            throw e
+        }
+        failure?.let { throw it }
+    }
+
+    /**
+     * Runs the looper and the app's threads until done holds; the looper's clock follows the real
+     * one, 10 ms a step, as the app works on its own threads and posts back.
+     */
+    fun waitFor(what: String, timeoutMs: Long = 5000, detail: () -> Any? = { null }, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+            if (done()) return
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what ${detail() ?: ""}" }
+            Thread.sleep(10)
         }
     }
 

@@ -26,6 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.imageio.ImageIO
 import jp.selvonia.moru.MainActivity
 import jp.selvonia.moru.R
+import jp.selvonia.moru.ui.main.CameraHost.waitFor
 import jp.selvonia.moru.preference.Preference
 import jp.selvonia.moru.ui.main.dialogs.PermissionErrorDialogFragment
 import jp.selvonia.moru.ui.main.preview_area.FaceBoundingBoxView
@@ -70,41 +71,17 @@ class CameraJobsTest {
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
     }
 
-    /** Runs block on the camera screen, then closes it, also after a failure, so that the next test can open it. */
-    private fun onCameraScreen(block: (MainActivity, ActivityController<MainActivity>) -> Unit) {
-        var failure: Throwable? = null
-        try {
-            CameraHost.withMainActivity { controller ->
-                ShadowLooper.idleMainLooper()
-                try {
-                    block(controller.get(), controller)
-                } catch (e: Throwable) {
-                    failure = e
-                }
-                // The host's camera lets go of the closing screen, as Robolectric's camera manager
-                // would only when the test ends.
+    /** Runs block on the camera screen; the host's camera then lets go of it, as Robolectric's camera manager would only when the test ends. */
+    private fun onCameraScreen(block: (MainActivity, ActivityController<MainActivity>) -> Unit) =
+        CameraHost.withMainActivity { controller ->
+            ShadowLooper.idleMainLooper()
+            try {
+                block(controller.get(), controller)
+            } finally {
                 RecordingCaptureSession.sent.clear()
                 ShadowCameraManager.reset()
             }
-        } catch (e: Throwable) {
-            failure?.let(e::addSuppressed)
-            throw e
         }
-        failure?.let { throw it }
-    }
-
-    /**
-     * Polls until done while the main looper's clock follows the real one: the app works on its own
-     * threads and posts back, and the views draw their next frames.
-     */
-    private fun waitFor(what: String, timeoutMs: Long = 5000, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        }
-    }
 
     /** Lets the animations of the next frames run. */
     private fun frames(ms: Long = 300) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
