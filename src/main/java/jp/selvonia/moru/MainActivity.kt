@@ -94,7 +94,7 @@ class MainActivity : AppCompatActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { state -> render(state) }
         )
-        // Face boxes are drawn on the main thread because setFaces touches a view.
+        // Face boxes are drawn on the main thread because setting faces touches a view.
         disposable.add(
             renderService.facesStream.observeOn(AndroidSchedulers.mainThread())
                 .subscribe { faces: List<Face> ->
@@ -112,7 +112,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Dropping both subscriptions stops render and setFaces from reaching views of a destroyed
+        // Dropping both subscriptions stops render and faces from reaching views of a destroyed
         // activity.
         disposable.dispose()
     }

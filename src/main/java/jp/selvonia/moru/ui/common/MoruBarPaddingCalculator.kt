@@ -10,10 +10,10 @@ class MoruBarPaddingCalculator {
         private const val leftPadding = 13.5f
         private const val rightPadding = 13.5f
         private const val topPadding = 25f
+        const val barHeight = 2f
         /**
          * 13.5 + 2 = 15.5, the side padding plus room for the bar.
          */
-        const val barHeight = 2f
         private const val bottomPadding = leftPadding + barHeight
         val padding =
             Padding(leftPadding, topPadding, rightPadding, bottomPadding)

@@ -62,9 +62,9 @@ class MainCycle @Inject constructor(
      * something subscribes, once for each subscriber.
      */
     private fun compose(): Observable<MainState> {
-        // Only Result actions reach the reducer; scan starts from MainState.idle(). autoConnect(0)
-        // connects at once, so state accumulates with no subscribers, and a late subscriber gets
-        // the latest state.
+        // Only Result actions reach the reducer; scan starts from MainState.idle(). refCount()
+        // connects at the first subscriber and disconnects after the last, so state accumulates
+        // only while subscribed, and a late subscriber gets the latest state.
         return Observable.merge(listOf(actionSubject, processors.actionStream))
                 .doOnNext { action -> actionLogger(action) }
                 .compose(processors.actionProcessor)
