@@ -1,5 +1,6 @@
 package jp.selvonia.moru.ui.main
 
+import android.content.Intent
 import android.graphics.Rect
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
@@ -112,13 +113,8 @@ object CameraHost {
             .putBoolean(Preference.Key.HAS_AGREED_BOTH_TERMS_OF_USE_AND_PRIVACY_POLICY.name, true)
             .commit()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val deadline = System.currentTimeMillis() + 20000
-        var intent = shadowOf(app).nextStartedActivity
-        while (intent == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-            intent = shadowOf(app).nextStartedActivity
-        }
+        var intent: Intent? = null
+        waitFor("the screen the splash starts", timeoutMs = 20000) { shadowOf(app).nextStartedActivity.also { intent = it } != null }
         return Robolectric.buildActivity(MainActivity::class.java, intent!!).setup()
     }
 }
