@@ -31,9 +31,10 @@ class MLKitFaceHintDetector {
             (deviceOrientation + 90) % 360
         }
 
+        // The data is turned upright here, so ML Kit is told it needs no further rotation.
         val (rotatedSize, rotatedData) = rotateYData(size, yData, (rotation / 90) % 4)
         return with(rotatedSize) {
-            InputImage.fromByteArray(rotatedData, width, height, rotation, InputImage.IMAGE_FORMAT_NV21)
+            InputImage.fromByteArray(rotatedData, width, height, 0, InputImage.IMAGE_FORMAT_NV21)
         }.let { detector.process(it).await() }
             .mapIndexed { i, it ->
                 FaceHint.createFromMLKitFace(i, it, rotation, rotatedSize)
