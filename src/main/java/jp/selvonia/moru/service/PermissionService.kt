@@ -117,6 +117,8 @@ class PermissionService @Inject constructor(
 
         if (permissions.isEmpty()) return
         rxPermissions.requestEach(*permissions)
+            // As in onResumeCheck, the notification answer emits no action of its own.
+            .filter { it.name != Manifest.permission.POST_NOTIFICATIONS }
             .map { permission ->
                 if (permission.granted) {
                     if (permission.name == Manifest.permission.CAMERA) {

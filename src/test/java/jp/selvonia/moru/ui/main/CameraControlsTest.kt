@@ -308,8 +308,9 @@ class CameraControlsTest {
             val request = shadowOf(main).lastRequestedPermission
             assertEquals(allPermissions.toSet(), request.requestedPermissions.toSet())
 
-            // Everything but the camera is granted.
-            val granted = allPermissions.filter { it != Manifest.permission.CAMERA }.toTypedArray()
+            // Storage is granted; the camera and notifications are not, and the notification
+            // answer leaves the storage state alone.
+            val granted = arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
             shadowOf(app).grantPermissions(*granted)
             main.onRequestPermissionsResult(
                 request.requestCode, request.requestedPermissions,
@@ -330,10 +331,11 @@ class CameraControlsTest {
             waitFor("the error dialog dismissed") { main.dialogs<PermissionErrorDialogFragment>().isEmpty() }
 
             // Back from the settings with the camera still denied, the error shows again; once
-            // the camera is granted too, the next resume dismisses it and tells the renderer.
+            // the camera and notifications are granted too, the next resume dismisses it and tells
+            // the renderer.
             controller.pause().resume()
             waitFor("the camera error dialog again") { main.dialogs<PermissionErrorDialogFragment>().size == 1 }
-            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS)
             controller.pause().resume()
             waitFor("the error dialog dismissed on resume") { main.dialogs<PermissionErrorDialogFragment>().isEmpty() }
             assertTrue(rendererTold.value!!)
