@@ -115,6 +115,7 @@ class MainActivity : AppCompatActivity() {
         // Dropping both subscriptions stops render and faces from reaching views of a destroyed
         // activity.
         disposable.dispose()
+        renderService.onDestroy()
     }
 
     override fun onResume() {

@@ -97,6 +97,12 @@ class FaceEngineWorker(assetManager: AssetManager) {
 
     private val handler: Handler
 
+    /** Closes the reader and ends the handler thread; the owner calls this once, at its destroy. */
+    fun release() {
+        imageReader?.close()
+        thread.quitSafely()
+    }
+
     /**
      * This throws until cameraSize has been set to a size other than the starting 0x0 one.
      */

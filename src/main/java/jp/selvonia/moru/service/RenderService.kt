@@ -287,6 +287,10 @@ class RenderService @Inject constructor(
         previewRenderer.onPause()
     }
 
+    fun onDestroy() {
+        faceEngineWorker.release()
+    }
+
     override fun setState(state: MainState) {
         setDirection(state.cameraDirection)
         setRetouch(state.retouchState)

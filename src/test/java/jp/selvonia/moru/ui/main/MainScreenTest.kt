@@ -36,10 +36,16 @@ class MainScreenTest {
         }
     }
 
-    /** A closed camera screen lets its renderer go, so the screen opens again in the same process. */
+    /**
+     * A closed camera screen lets its renderer go and ends its face engine's thread, so the screen
+     * opens again in the same process.
+     */
     @Test
     fun theCameraScreenOpensAgainAfterItWasClosed() {
+        fun faceEngineThreads() = Thread.getAllStackTraces().keys.count { it.name == "JJFace" }
+        val before = faceEngineThreads()
         CameraHost.withMainActivity { }
+        CameraHost.waitFor("the face engine's thread to end") { faceEngineThreads() == before }
         CameraHost.withMainActivity { controller -> controller.get().findViewById<View>(R.id.glSurfaceView)!! }
     }
 }
