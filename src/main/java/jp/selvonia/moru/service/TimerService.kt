@@ -128,8 +128,9 @@ class TimerService @Inject constructor(
             is RunningTimerState.Stopped -> {
             }
             is RunningTimerState.Started -> {
-                // Started holds the remaining seconds, so each tick lowers it by one.
-                runningTimerState.set(RunningTimerState.Started(timerState.second - 1))
+                // Started holds the remaining seconds, so each tick lowers it by one, unless a stop
+                // came in meanwhile.
+                runningTimerState.compareAndSet(timerState, RunningTimerState.Started(timerState.second - 1))
             }
         }
         return buildActionFromCurrentRunningState()
