@@ -35,8 +35,7 @@ class BuiltinFilterService @Inject constructor(
      */
     private fun loadFile(path: String): String = try {
         with(assetManager.open(path)) {
-            val decoded = ByteArray(available())
-            read(decoded)
+            val decoded = readBytes()
             close()
             decrypt(decoded, string())
         }
