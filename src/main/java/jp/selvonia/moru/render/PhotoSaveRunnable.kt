@@ -26,12 +26,10 @@ class PhotoSaveRunnable (
         buffer.get(bytes)
         var output: FileOutputStream? = null
         try {
-            output = FileOutputStream(file).apply {
-                write(bytes)
-            }
+            output = FileOutputStream(file)
+            output.write(bytes)
         } catch (e: IOException) {
             Timber.e(e.toString())
-            return
         } finally {
             image.close()
         }
