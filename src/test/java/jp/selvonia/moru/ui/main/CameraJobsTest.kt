@@ -1,6 +1,8 @@
 package jp.selvonia.moru.ui.main
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Point
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
@@ -28,6 +30,7 @@ import jp.selvonia.moru.MainActivity
 import jp.selvonia.moru.R
 import jp.selvonia.moru.ui.main.CameraHost.waitFor
 import jp.selvonia.moru.preference.Preference
+import jp.selvonia.moru.render.Face
 import jp.selvonia.moru.ui.main.dialogs.PermissionErrorDialogFragment
 import jp.selvonia.moru.ui.main.preview_area.FaceBoundingBoxView
 import jp.selvonia.moru.ui.main.preview_area.GestureView
@@ -368,6 +371,9 @@ class CameraJobsTest {
         startPreview(main)
         waitFor("the faces of the frame") { boxes.faces !== before }
         assertEquals(emptyList<Any>(), boxes.faces)
+        // A group photo: boxes for more than ten faces are drawn too.
+        boxes.faces = List(11) { Face(0.1f, 0.1f, 0.2f, 0.2f) }
+        boxes.draw(Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)))
     }
 
     // 8. Device orientation

@@ -73,8 +73,8 @@ class FaceBoundingBoxView @JvmOverloads constructor(
     }
 
     /**
-     * Four corner paths per face, enough for ten faces. They are reused on every draw instead of
-     * being allocated.
+     * Four corner paths per face, for ten faces. They are reused on every draw instead of being
+     * allocated, and an eleventh face reuses the first face's paths once those are drawn.
      */
     private val paths = Array(8 * 5) { Path() }
     private val paint = Paint().apply {
@@ -99,7 +99,7 @@ class FaceBoundingBoxView @JvmOverloads constructor(
 
         if (previewLayoutData is ScreenSizeDerived.Detected) {
             faces.forEachIndexed { index, face ->
-                val i = index * 4
+                val i = index * 4 % paths.size
                 // Faces are mapped into an area as wide as the screen and as tall as the preview,
                 // converted from dp to pixels.
                 drawBoundingBox(
