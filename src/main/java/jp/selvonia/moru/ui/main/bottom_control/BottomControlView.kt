@@ -1,5 +1,6 @@
 package jp.selvonia.moru.ui.main.bottom_control
 
+import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -88,11 +89,16 @@ class BottomControlView @JvmOverloads constructor(
         }
     }
 
+    /** The slide last started on each view. */
+    private val translations = HashMap<View, Animator>()
+
     /**
      * Animates only on a real change: showing an INVISIBLE view or hiding a VISIBLE one. Repeat
-     * calls do nothing, and a GONE view matches neither branch, so it is never animated.
+     * calls do nothing, and a GONE view matches neither branch, so it is never animated. A slide
+     * still running is first taken to its end, so a quick switch back sees where it was going.
      */
     private fun animateTranslation(target: View, show: Boolean) {
+        translations.remove(target)?.takeIf { it.isRunning }?.end()
         if (show && target.visibility == INVISIBLE) {
             // The visibility animator runs in parallel, so the view becomes VISIBLE while the
             // slide and fade are still running.
@@ -116,6 +122,7 @@ class BottomControlView @JvmOverloads constructor(
                         }
                     }
                 }.run {
+                    translations[target] = this
                     start()
                 }
         } else if (!show && target.visibility == VISIBLE) {
@@ -138,6 +145,7 @@ class BottomControlView @JvmOverloads constructor(
                         }
                     }
                 }.run {
+                    translations[target] = this
                     start()
                 }
         }
