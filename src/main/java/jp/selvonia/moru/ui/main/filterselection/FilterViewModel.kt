@@ -5,7 +5,6 @@ import androidx.databinding.ObservableField
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.kotlin.withLatestFrom
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
@@ -71,7 +70,8 @@ class FilterViewModel @Inject constructor(
             }
         }.subscribe(filterItemViewModelList)
 
-        selectedIDSink.withLatestFrom(
+        Observables.combineLatest(
+            selectedIDSink,
             // 今選択中のフィルターを受け取る
             filterItemViewModelList
         ).map { (_, filterList) ->
