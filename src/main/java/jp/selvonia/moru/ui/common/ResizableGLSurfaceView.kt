@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import jp.selvonia.moru.R
 import jp.selvonia.moru.databinding.ViewResizableGlSurfaceBinding
 import jp.selvonia.moru.util.ext.dp
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -57,8 +58,9 @@ class ResizableGLSurfaceView @JvmOverloads constructor(
             // NotDetected is ignored, so the view keeps its inflated layout until a detected size
             // arrives.
             if (data !is ScreenSizeDerived.Detected) return
-            GlobalScope.async {
-                // Waits 200 ms before registering the one-shot layout listener.
+            GlobalScope.async(Dispatchers.Main) {
+                // Waits 200 ms before registering the one-shot layout listener, on the main thread
+                // that lays the view out.
                 delay(200)
                 view.changeLayout(data.value)
             }
