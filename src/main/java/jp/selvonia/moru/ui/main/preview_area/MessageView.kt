@@ -4,7 +4,6 @@ import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
-import android.content.res.Resources
 import android.graphics.Color
 import android.util.AttributeSet
 import android.util.TypedValue.COMPLEX_UNIT_SP
@@ -95,19 +94,17 @@ class MessageView @JvmOverloads constructor(
         }
         addView(mainMessageView, lpMessageView)
 
-        //ビューの横幅をdpでゲット
-        val density = Resources.getSystem().displayMetrics.density
+        //ビューの横幅をピクセルでゲット (translationX takes pixels)
         val xPixels = width
-        val xDp = xPixels / density
 
         val baseX = 0f
-        val leftPosX = (-xDp).toFloat()
-        val rightPosX = (xDp).toFloat()
+        val leftPosX = (-xPixels).toFloat()
+        val rightPosX = (xPixels).toFloat()
         val outOfDisplayX = leftPosX
 
-        // Example: width 1080 and density 3 give xDp 360 and passX 36; left-to-right then enters
-        // from -360, settles at -18 and drifts to 18.
-        val passX = xDp / percent
+        // Example: width 1080 gives passX 108; left-to-right then enters from -1080, settles at -54
+        // and drifts to 54.
+        val passX = xPixels.toFloat() / percent
         // スタートX
         val motionStartPositionX: Float
         // 途中地点
