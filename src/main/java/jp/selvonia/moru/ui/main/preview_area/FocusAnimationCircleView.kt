@@ -76,6 +76,7 @@ class FocusAnimationCircleView @JvmOverloads constructor(
             ovalOutExpandAnimator = focusOvalOutImageView
                 .animate()
                 .setDuration(400L)
+                .setStartDelay(0L)
                 .scaleX(1.0f)
                 .scaleY(1.0f)
                 .withEndAction {
@@ -96,6 +97,7 @@ class FocusAnimationCircleView @JvmOverloads constructor(
         // matches the scale pulse.
         alphaIncreaseAnimator = animate()
             .setDuration(400L)
+            .setStartDelay(0L)
             .alpha(1.0f)
             .withEndAction {
                 alphaDecreaseAnimator = animate()
