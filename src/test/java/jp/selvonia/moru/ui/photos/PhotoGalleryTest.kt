@@ -1,14 +1,17 @@
 package jp.selvonia.moru.ui.photos
 
 import android.Manifest
+import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import java.util.concurrent.TimeUnit
+import jp.selvonia.moru.Constants
 import jp.selvonia.moru.R
 import jp.selvonia.moru.ui.photos.album.AlbumDataSource
 import jp.selvonia.moru.ui.photos.photos.PhotosActivity
@@ -121,6 +124,32 @@ class PhotoGalleryTest {
         photos.titleView.titleButton.performClick()
         settle()
         assertEquals(listOf("全ての写真 0"), photos.albumCells())
+    }
+
+    @Test
+    fun storageGrantedInTheDialogFillsTheGrid() {
+        // Without the permission the phone's media provider shows no images; the grant shows them.
+        MediaHost.install()
+        val photos = openPhotos()
+        MediaHost.library(3)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        photos.onRequestPermissionsResult(Constants.REQUEST_EXTERNAL_STORAGE_PERMISSION, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), intArrayOf(0))
+        settle()
+        assertEquals(3, photos.grid.childCount)
+        assertEquals("3枚", photos.countText)
+    }
+
+    @Test
+    fun anImageInABucketWithNoNameGetsAnAlbumWithAnEmptyName() {
+        MediaHost.install(1 to "Camera")
+        app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.MediaColumns.RELATIVE_PATH, "")
+            put(MediaStore.MediaColumns.DISPLAY_NAME, "root.jpg")
+            put(MediaStore.Images.Media.BUCKET_ID, "0")
+            put(MediaStore.Images.Media.DATE_ADDED, 2)
+            put(MediaStore.Images.Media.DATE_MODIFIED, 2)
+        })
+        assertEquals(listOf("全ての写真", "", "Camera"), AlbumDataSource(app).getAlbums().map { it.displayName })
     }
 
     @Test

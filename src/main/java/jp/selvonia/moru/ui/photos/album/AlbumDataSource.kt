@@ -63,8 +63,8 @@ class AlbumDataSource(val context: Context) {
             val uris = photos.map { photo -> photo.uri }
             val count = bucket.count()
 
-            // A bucket with no display name throws here.
-            albums.add(Album(bucketId, bucketDisplayName!!, uris, count))
+            // A bucket with no display name, such as the storage root, gets an empty one.
+            albums.add(Album(bucketId, bucketDisplayName ?: "", uris, count))
             idList.add(bucketId)
             bucket.finalize()
         }

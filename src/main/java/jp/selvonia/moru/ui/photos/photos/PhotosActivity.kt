@@ -122,6 +122,11 @@ class PhotosActivity
         overridePendingTransition(R.anim.slide_in_bottom_start, R.anim.slide_in_bottom_end)
     }
 
+    override fun onDestroy() {
+        disposeBag.dispose()
+        super.onDestroy()
+    }
+
     // The exit slide is set after super.finish() so it replaces the default close transition.
     override fun finish() {
         super.finish()
@@ -134,6 +139,17 @@ class PhotosActivity
             shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
             requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                     Constants.REQUEST_EXTERNAL_STORAGE_PERMISSION)
+        }
+    }
+
+    // Photos queried before the grant found none, so the grid loads again once it is given.
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == Constants.REQUEST_EXTERNAL_STORAGE_PERMISSION &&
+                grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            dataSource.reload(dataSource.bucket.getId())
+            photosAdapter.notifyDataSetChanged()
+            bottomTextView.text = getString(R.string.photos_camerarollcount_1d, dataSource.count())
         }
     }
 
