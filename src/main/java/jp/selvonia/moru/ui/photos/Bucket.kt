@@ -78,7 +78,7 @@ class Bucket(
             return emptyList()
         }
         if (to >= cursor.count) {
-            maxCount = cursor.count
+            return load(maxCount, cursor.count)
         }
 
         if (cursor.count == maxCount) {
