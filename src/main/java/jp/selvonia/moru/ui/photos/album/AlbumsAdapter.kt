@@ -100,6 +100,8 @@ class AlbumsAdapter(
         val countTextView: TextView = view.findViewById(R.id.countTextView)
         fun cleanup() {
             Picasso.get().cancelRequest(imageView0)
+            Picasso.get().cancelRequest(imageView1)
+            Picasso.get().cancelRequest(imageView2)
             imageView0.setImageDrawable(null)
             imageView1.setImageDrawable(null)
             imageView2.setImageDrawable(null)
