@@ -26,7 +26,7 @@ class OnBoardingCarouselViewPager @JvmOverloads constructor(
             downX = ev.x
             return true
         }
-        if (ev.action == MotionEvent.ACTION_UP) {
+        if (ev.action == MotionEvent.ACTION_UP || ev.action == MotionEvent.ACTION_CANCEL) {
             return true
         }
         // On page 0 only a leftward drag passes, and on any other page only a rightward one. With
