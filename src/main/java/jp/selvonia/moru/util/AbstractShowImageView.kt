@@ -23,7 +23,7 @@ abstract class AbstractShowImageView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // The asset is decoded again on every attach. A missing asset throws, and an undecodable
         // one fails the !! check.
-        bmp = resources.assets.open(filepath).let { stream ->
+        bmp = resources.assets.open(filepath).use { stream ->
             val opt = BitmapFactory.Options().apply {
                 inPreferredConfig = Bitmap.Config.ARGB_8888
             }
