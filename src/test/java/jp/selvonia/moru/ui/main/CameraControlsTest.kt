@@ -54,7 +54,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** The camera screen's controls (issue 11), each job run from MainActivity as a user does it. */
 @RunWith(RobolectricTestRunner::class)
