@@ -203,7 +203,10 @@ class TimerService @Inject constructor(
             // stop action is emitted before TriggerShutterAction.
             if (it != timerType.get().time.toLong()) {
                 if (timerIsStopped()) {
-                    Observable.just(stopTimer())
+                    // Tick 0 lands before startTimer sets Started, and a late tick follows a stop
+                    // that already reported Stopped: end the interval and report nothing.
+                    stopInterval()
+                    Observable.empty<MainAction.TimerShutterAction>()
                 } else {
                     Observable.just(decrementTimer())
                 }
