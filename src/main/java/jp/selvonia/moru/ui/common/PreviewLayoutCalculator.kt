@@ -36,7 +36,7 @@ class PreviewLayoutCalculator(
                 screenInfo.size.height - preview - get34(screenInfo).bottom.dp
                 )
         val bottom = (get34(screenInfo).bottom / 1)
-        return PreviewLayoutData(top.toDp, preview.toDp, bottom + 2, BackgroundMode.WHITE, BackgroundMode.WHITE)
+        return PreviewLayoutData(top.toDp, preview.toDp, bottom, BackgroundMode.WHITE, BackgroundMode.WHITE)
     }
 
     /**
