@@ -133,4 +133,8 @@ class RetouchViewModel @Inject constructor(
             currentStrength.set(it)
         }.addTo(disposable)
     }
+
+    override fun onCleared() {
+        disposable.dispose()
+    }
 }
