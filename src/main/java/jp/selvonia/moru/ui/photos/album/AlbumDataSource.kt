@@ -30,46 +30,54 @@ class AlbumDataSource(val context: Context) {
 
         val albums = mutableListOf<Album>()
 
-        // A null bucket id makes Bucket query all images, giving the "all photos" entry.
-        run {
-            val bucket = Bucket(context)
-            val photos = bucket.next(3)
-            val uris = photos.map { photo -> photo.uri }
-            val count = bucket.count()
-            albums.add(Album(null, "全ての写真", uris, count))
-            bucket.finalize()
+        try {
+            // A null bucket id makes Bucket query all images, giving the "all photos" entry.
+            run {
+                val bucket = Bucket(context)
+                try {
+                    val photos = bucket.next(3)
+                    val uris = photos.map { photo -> photo.uri }
+                    val count = bucket.count()
+                    albums.add(Album(null, "全ての写真", uris, count))
+                } finally {
+                    bucket.finalize()
+                }
+            }
+
+            if (cursor == null) {
+                return arrayListOf<Album>()
+            }
+
+            val colBucketId =
+                cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID)
+            val colBucketName =
+                cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
+            val idList = mutableListOf<String?>()
+
+            // Rows are per image, so each bucket repeats. idList keeps only its first, most recently
+            // modified, row.
+            while (cursor.moveToNext()) {
+                val bucketId = cursor.getString(colBucketId)
+                val bucketDisplayName = cursor.getString(colBucketName)
+                if (idList.contains(bucketId)) continue
+
+                // Each bucket opens its own cursor, closed by finalize once its entry is built or fails.
+                val bucket = Bucket(context, bucketId)
+                try {
+                    val photos = bucket.next(3)
+                    val uris = photos.map { photo -> photo.uri }
+                    val count = bucket.count()
+
+                    // A bucket with no display name, such as the storage root, gets an empty one.
+                    albums.add(Album(bucketId, bucketDisplayName ?: "", uris, count))
+                    idList.add(bucketId)
+                } finally {
+                    bucket.finalize()
+                }
+            }
+        } finally {
+            cursor?.close()
         }
-
-        if (cursor == null) {
-            return arrayListOf<Album>()
-        }
-
-        val colBucketId =
-            cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID)
-        val colBucketName =
-            cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
-        val idList = mutableListOf<String?>()
-
-        // Rows are per image, so each bucket repeats. idList keeps only its first, most recently
-        // modified, row.
-        while (cursor.moveToNext()) {
-            val bucketId = cursor.getString(colBucketId)
-            val bucketDisplayName = cursor.getString(colBucketName)
-            if (idList.contains(bucketId)) continue
-
-            // Each bucket opens its own cursor, closed by finalize once its entry is built.
-            val bucket = Bucket(context, bucketId)
-            val photos = bucket.next(3)
-            val uris = photos.map { photo -> photo.uri }
-            val count = bucket.count()
-
-            // A bucket with no display name, such as the storage root, gets an empty one.
-            albums.add(Album(bucketId, bucketDisplayName ?: "", uris, count))
-            idList.add(bucketId)
-            bucket.finalize()
-        }
-
-        cursor.close()
 
         return ArrayList(albums)
     }
