@@ -36,6 +36,7 @@ import jp.selvonia.moru.render.Face
 import jp.selvonia.moru.render.FaceEngineWorker
 import jp.selvonia.moru.render.PreviewRenderer
 import jp.selvonia.moru.render.SurfaceStore
+import jp.selvonia.moru.ui.common.AspectChangeAnimationDurations
 import jp.selvonia.moru.ui.main.MainAction
 import jp.selvonia.moru.ui.main.MainStateConsumer
 import jp.selvonia.moru.ui.main.state.AspectType
@@ -127,12 +128,12 @@ class RenderService @Inject constructor(
         this.aspectType = aspectType
         // The canvas is resized only after the 200 ms fade-out, so the change happens while the
         // overlay is opaque black.
-        fadeOut(0, 200)
+        fadeOut(0, AspectChangeAnimationDurations.FADE_OUT)
 
         GlobalScope.async(Dispatchers.Main) {
-            delay(200)
+            delay(AspectChangeAnimationDurations.FADE_OUT)
             previewRenderer.canvasSize = canvasSizeForAspect(aspectType)
-            fadeIn(200, 200)
+            fadeIn(AspectChangeAnimationDurations.MOVE, AspectChangeAnimationDurations.FADE_IN)
         }
     }
 
@@ -223,7 +224,7 @@ class RenderService @Inject constructor(
 
         // The 1 s timer starts before saving, so the preview stays paused for the longer of the
         // save time and 1 s.
-        val sleep = GlobalScope.async { delay(1000) }
+        val sleep = GlobalScope.async { delay(SHOOT_PAUSE_DURATION) }
 
         currentFrameSaver.apply {
             printLogo = preference.isLogoEnabled

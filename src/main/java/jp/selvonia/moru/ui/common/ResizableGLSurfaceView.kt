@@ -61,7 +61,7 @@ class ResizableGLSurfaceView @JvmOverloads constructor(
             GlobalScope.async(Dispatchers.Main) {
                 // Waits 200 ms before registering the one-shot layout listener, on the main thread
                 // that lays the view out.
-                delay(200)
+                delay(AspectChangeAnimationDurations.FADE_OUT)
                 view.changeLayout(data.value)
             }
         }

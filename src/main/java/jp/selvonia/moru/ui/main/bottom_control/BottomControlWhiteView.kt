@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 
 import jp.selvonia.moru.R
 import jp.selvonia.moru.databinding.ViewBottomControlWhiteBinding
+import jp.selvonia.moru.ui.common.AspectChangeAnimationDurations
 import jp.selvonia.moru.ui.common.ScreenSizeDerived
 
 class BottomControlWhiteView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
@@ -40,13 +41,13 @@ class BottomControlWhiteView(context: Context, attrs: AttributeSet?, defStyleAtt
             // e.g. from 100 to 160 px the view starts 60 px down and animates to 0.
             translationY = toHeight.toFloat() - fromHeight
             animate()
-                .setStartDelay(200)
-                .setDuration(200)
+                .setStartDelay(AspectChangeAnimationDurations.FADE_OUT)
+                .setDuration(AspectChangeAnimationDurations.MOVE)
                 .translationY(0f)
         } else {
             animate()
-                .setStartDelay(200)
-                .setDuration(200)
+                .setStartDelay(AspectChangeAnimationDurations.FADE_OUT)
+                .setDuration(AspectChangeAnimationDurations.MOVE)
                 .translationY(fromHeight.toFloat() - toHeight)
                 .withEndAction {
                     // Height and offset change together, so the view comes to rest at the new size

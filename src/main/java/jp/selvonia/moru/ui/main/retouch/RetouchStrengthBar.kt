@@ -2,6 +2,7 @@ package jp.selvonia.moru.ui.main.retouch
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
@@ -46,7 +47,7 @@ class RetouchStrengthBar : AppCompatSeekBar {
     private val progressTickMark: Drawable?
 
     private val clearPaint = Paint().apply {
-        color = -1
+        color = Color.WHITE
         xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
     }
 
@@ -83,7 +84,7 @@ class RetouchStrengthBar : AppCompatSeekBar {
             null
         )
 
-        val drawable = ThumbHintDrawable(context, -1, minValue)
+        val drawable = ThumbHintDrawable(context, Color.WHITE, minValue)
         thumb = drawable
 
         setPadding(MoruBarPaddingCalculator.padding)
@@ -198,9 +199,8 @@ class RetouchStrengthBar : AppCompatSeekBar {
         @JvmStatic
         @BindingAdapter("backgroundMode")
         fun setBackgroundMode(view: RetouchStrengthBar, backgroundMode: BackgroundMode) {
-            // -1 is opaque white as an ARGB colour int.
             val thumbColor = when (backgroundMode) {
-                BackgroundMode.TRANSPARENT -> -1
+                BackgroundMode.TRANSPARENT -> Color.WHITE
                 BackgroundMode.WHITE -> view.context.getColor(R.color.thumbColorLightBlue)
             }
             val progressDrawable = when (backgroundMode) {

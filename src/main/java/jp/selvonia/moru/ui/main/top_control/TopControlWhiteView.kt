@@ -10,6 +10,7 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
 import jp.selvonia.moru.R
 import jp.selvonia.moru.databinding.ViewTopControlWhiteBinding
+import jp.selvonia.moru.ui.common.AspectChangeAnimationDurations
 import jp.selvonia.moru.ui.common.ScreenSizeDerived
 
 /**
@@ -48,8 +49,8 @@ class TopControlWhiteView @JvmOverloads constructor(
             // starts at translationY -60.
             translationY = (fromHeight - toHeight).toFloat()
             animate()
-                .setStartDelay(200)
-                .setDuration(200)
+                .setStartDelay(AspectChangeAnimationDurations.FADE_OUT)
+                .setDuration(AspectChangeAnimationDurations.MOVE)
                 .translationY(0f)
         } else {
             /*
@@ -57,8 +58,8 @@ class TopControlWhiteView @JvmOverloads constructor(
              * 高さを変更し、位置を戻す。
              */
             animate()
-                .setStartDelay(200)
-                .setDuration(200)
+                .setStartDelay(AspectChangeAnimationDurations.FADE_OUT)
+                .setDuration(AspectChangeAnimationDurations.MOVE)
                 .translationY(toHeight.toFloat() - fromHeight)
                 .withEndAction {
                     // When shrinking, the height changes only after the slide ends, so the view
