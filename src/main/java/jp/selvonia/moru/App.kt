@@ -1,6 +1,5 @@
 package jp.selvonia.moru
 
-import android.content.Context
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.google.firebase.FirebaseApp
@@ -17,10 +16,9 @@ class App : DaggerApplication() {
     override fun onCreate() {
         super.onCreate()
 
-        val context = this as Context
         // FirebaseAppが未初期化の場合のみ初期化する
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context)
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            FirebaseApp.initializeApp(this)
         }
 
         Timber.plant(Timber.DebugTree())
@@ -39,7 +37,6 @@ class App : DaggerApplication() {
     }
 
     private fun initAdjust() {
-        val app = this
         val config: AdjustConfig =
             AdjustConfig(
                 this, getString(R.string.adjust_app_token),
@@ -51,7 +48,7 @@ class App : DaggerApplication() {
         // SDK starts with.
         config.setOnAttributionChangedListener { attribution ->
             Adjust.getAdid { adid ->
-                FirebaseAnalytics.getInstance(app.applicationContext)
+                FirebaseAnalytics.getInstance(applicationContext)
                     .setUserProperty("adid", adid)
             }
         }

@@ -146,7 +146,7 @@ class TimerService @Inject constructor(
             is RunningTimerState.Stopped -> {
                 // The countdown begins at the full length, e.g. 3. Ticks 1 and 2 bring it to 2 and
                 // 1, and tick 3 stops and fires.
-                runningTimerState.set(RunningTimerState.Started(timerType.get().time.toLong()))
+                runningTimerState.set(RunningTimerState.Started(timerType.get().time))
             }
             is RunningTimerState.Started -> {
 
@@ -201,7 +201,7 @@ class TimerService @Inject constructor(
         timerSubject.flatMap {
             // The tick is elapsed time, not remaining time. When it equals the timer length, the
             // stop action is emitted before TriggerShutterAction.
-            if (it != timerType.get().time.toLong()) {
+            if (it != timerType.get().time) {
                 if (timerIsStopped()) {
                     // Tick 0 lands before startTimer sets Started, and a late tick follows a stop
                     // that already reported Stopped: end the interval and report nothing.

@@ -3,7 +3,6 @@ package jp.selvonia.moru.ui.common
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
@@ -22,7 +21,7 @@ class GradationButton @JvmOverloads constructor(
     init {
         // attachToRoot is true, so the layout's views become children of this ConstraintLayout.
         binding =
-            DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.button_gradation, this as ViewGroup, true)
+            DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.button_gradation, this, true)
         context.obtainStyledAttributes(attrs, R.styleable.GradationButton, defStyleAttr, 0).run {
             // The TypedArray is recycled right after reading. A missing text attribute gives null,
             // which leaves the label empty.

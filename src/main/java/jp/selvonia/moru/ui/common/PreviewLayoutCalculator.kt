@@ -35,7 +35,7 @@ class PreviewLayoutCalculator(
         val top = (
                 screenInfo.size.height - preview - get34(screenInfo).bottom.dp
                 )
-        val bottom = (get34(screenInfo).bottom / 1)
+        val bottom = get34(screenInfo).bottom
         return PreviewLayoutData(top.toDp, preview.toDp, bottom, BackgroundMode.WHITE, BackgroundMode.WHITE)
     }
 

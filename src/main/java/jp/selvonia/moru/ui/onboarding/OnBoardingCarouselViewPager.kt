@@ -58,7 +58,6 @@ class OnBoardingCarouselViewPager @JvmOverloads constructor(
                 // For example, density 2.0 gives a 180 px margin, and width 1080 leaves 900, so
                 // height is 900 * 360 / 270 = 1200.
                 val margin = (90 * DisplayDensityHolder.get).toInt()
-                val width = width
                 val imageWidth = width - margin
                 val imageHeight = imageWidth * 360 / 270
                 layoutParams = FrameLayout.LayoutParams(

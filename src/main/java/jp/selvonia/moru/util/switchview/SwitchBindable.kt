@@ -12,7 +12,7 @@ class SwitchBindable : BaseObservable() {
      */
     val checkedStreamInternal = PublishSubject.create<Boolean>()
 
-    val checkedStream = checkedStreamInternal as Observable<Boolean>
+    val checkedStream: Observable<Boolean> = checkedStreamInternal
     /**
      * The state to show. It starts false, and new subscribers receive the latest value at once.
      */

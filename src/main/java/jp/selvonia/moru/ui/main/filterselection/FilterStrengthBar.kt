@@ -24,7 +24,6 @@ class FilterStrengthBar(context: Context, attrs: AttributeSet?, defStyleAttr: In
         minValue = 0
         val drawable = ThumbHintDrawable(context, Color.WHITE, minValue)
         thumb = drawable
-        progressDrawable
         setPadding(MoruBarPaddingCalculator.padding)
         setLayerType(LAYER_TYPE_SOFTWARE, drawable.paint)
     }

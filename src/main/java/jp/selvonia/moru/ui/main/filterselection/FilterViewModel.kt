@@ -19,10 +19,8 @@ import jp.selvonia.moru.util.ext.subscribe
 @SuppressLint("CheckResult")
 class FilterViewModel @Inject constructor(
     val filterListItemViewModelFactory: FilterListItemViewModelFactory,
-    builtinFilterService: BuiltinFilterService,
+    var builtinFilterService: BuiltinFilterService,
 ) {
-
-    var builtinFilterService: BuiltinFilterService = builtinFilterService
 
     val builtInFilterSink: BehaviorSubject<List<Filter>> = BehaviorSubject.create()
     val aspectType: BehaviorSubject<AspectType> = BehaviorSubject.createDefault(MainState.idle().aspectType)

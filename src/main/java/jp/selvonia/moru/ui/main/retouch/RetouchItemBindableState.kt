@@ -55,21 +55,21 @@ class RetouchItemBindableState(
      * These three colors stay null until assigned.
      */
     @get:Bindable
-    var iconColor: Int? by Delegates.observable(null as Int?) { _, oldValue, newValue ->
+    var iconColor: Int? by Delegates.observable(null) { _, oldValue, newValue ->
         if (oldValue != newValue) {
             notifyPropertyChanged(BR.iconColor)
         }
     }
 
     @get:Bindable
-    var strengthTextColor: Int? by Delegates.observable(null as Int?) { _, oldValue, newValue ->
+    var strengthTextColor: Int? by Delegates.observable(null) { _, oldValue, newValue ->
         if (oldValue != newValue) {
             notifyPropertyChanged(BR.strengthTextColor)
         }
     }
 
     @get:Bindable
-    var selectedBackgroundColor: Int? by Delegates.observable(null as Int?) { _, oldValue, newValue ->
+    var selectedBackgroundColor: Int? by Delegates.observable(null) { _, oldValue, newValue ->
         if (oldValue != newValue) {
             notifyPropertyChanged(BR.selectedBackgroundColor)
         }

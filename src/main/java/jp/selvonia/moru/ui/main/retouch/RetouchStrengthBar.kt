@@ -128,7 +128,7 @@ class RetouchStrengthBar : AppCompatSeekBar {
         // The multiply is done on Ints before the float division. For example, width 200 with
         // 20+20 padding and position 2 gives 160*2/4 = 80.
         val x = width.minus(paddingLeft + paddingRight).times(position)
-            .div(discreteCount.toFloat()).toFloat()
+            .div(discreteCount.toFloat())
 
         // The tick drawables act only as a presence check. The circles below are drawn with
         // paints, not with these drawables.

@@ -36,9 +36,8 @@ class ShutterViewModel @Inject constructor(
 
     init {
         // True only for the Started state; every other timer state shows the buttons.
-        val stream = timerStateSink.map { it.runningTimerState is RunningTimerState.Started }
-
-            stream.subscribe(isTimerRunning)
+        timerStateSink.map { it.runningTimerState is RunningTimerState.Started }
+            .subscribe(isTimerRunning)
             .addTo(compositeDisposable)
 
         latestImageUri.subscribe(

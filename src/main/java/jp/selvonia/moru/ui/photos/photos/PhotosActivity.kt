@@ -60,8 +60,7 @@ class PhotosActivity
         AndroidInjection.inject(this)
         setContentView(R.layout.activity_photos)
 
-        val context = this
-        dataSource = PhotoDataSource(context)
+        dataSource = PhotoDataSource(this)
 
         // Storage permission request
         requestReadStorage()
@@ -96,13 +95,13 @@ class PhotosActivity
 
         // Setup Action bar
 
-        this.titleView = PhotosTitleView(context)
+        this.titleView = PhotosTitleView(this)
         titleView.closeButton.setOnClickListener(onClickCloseButton)
         titleView.titleButton.setOnClickListener(onClickTitleButton)
         titleView.openIndicator.setOnClickListener(onClickIndicatorButton)
 
         // Starts with the first album's name. With no albums the title is left empty.
-        titleView.titleButton.text = AlbumDataSource(context).getAlbums().firstOrNull()?.displayName
+        titleView.titleButton.text = AlbumDataSource(this).getAlbums().firstOrNull()?.displayName
 
         val params = ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,
                 ActionBar.LayoutParams.MATCH_PARENT)
