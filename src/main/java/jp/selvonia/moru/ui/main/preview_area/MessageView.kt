@@ -133,7 +133,7 @@ class MessageView @JvmOverloads constructor(
             }
         }
         //AnimatorをmotionStartPositionXまで移動させる
-        val startToStartX = ObjectAnimator.ofFloat(mainMessageView, "alpha",
+        val startToStartAlpha = ObjectAnimator.ofFloat(mainMessageView, "alpha",
                 // from
                 0f,
                 // to
@@ -141,7 +141,7 @@ class MessageView @JvmOverloads constructor(
             duration = 80L
             interpolator = LinearInterpolator()
         }
-        val startToStartY = ObjectAnimator.ofFloat(mainMessageView, "translationX",
+        val startToStartX = ObjectAnimator.ofFloat(mainMessageView, "translationX",
                 // from
                 toPosX,
                 // to
@@ -174,8 +174,8 @@ class MessageView @JvmOverloads constructor(
             duration = 80L
             interpolator = LinearInterpolator()
         }
-        val setstartToStartXAndY = AnimatorSet().apply {
-            playTogether(startToStartY, startToStartX)
+        val setStartToStartXAndAlpha = AnimatorSet().apply {
+            playTogether(startToStartX, startToStartAlpha)
         }
         val setStartToMiddle = AnimatorSet().apply {
             play(startToMiddleX)
@@ -186,7 +186,7 @@ class MessageView @JvmOverloads constructor(
         // Runs 80 ms fade-in and slide, then 500 ms drift, then 80 ms fade-out: 660 ms in all.
         AnimatorSet().apply {
             playSequentially(
-                    setstartToStartXAndY,
+                    setStartToStartXAndAlpha,
                     setStartToMiddle,
                     setMiddleToEnd
             )

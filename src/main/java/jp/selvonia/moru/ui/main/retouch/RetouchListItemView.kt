@@ -49,13 +49,13 @@ class RetouchListItemView : ConstraintLayout {
 
         // The icon is found by name, so each RetouchType raw value needs a drawable named
         // ic_retouch_<raw>. getIdentifier returns 0 when no drawable has that name.
-        val icpRetouchResId = resources.getIdentifier(
+        val retouchIconResId = resources.getIdentifier(
             "ic_retouch_${retouchType.raw}",
             "drawable",
             context.packageName
         )
         findViewById<ImageView>(R.id.view_retouch_list_item_icon)
-            .background = context.getDrawable(icpRetouchResId)
+            .background = context.getDrawable(retouchIconResId)
 
         findViewById<ImageView>(R.id.view_retouch_list_item_background).background.setTint(
             context.getColor(R.color.moruWhite)

@@ -37,11 +37,11 @@ class RetouchStrengthView : FrameLayout {
         // binding.sink is read on every change, so a sink bound after construction is still used.
         binding.viewRetouchStrengthBar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar?, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Skips changes made while the strength binding adapter raises the flag, so values
                 // pushed in from the model are not sent back.
                 if (!binding.viewRetouchStrengthBar.haltTriggerOnProgressChanged) {
-                    this@RetouchStrengthView.onProgressChanged(i)
+                    this@RetouchStrengthView.onProgressChanged(progress)
                 }
             }
 
