@@ -55,7 +55,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The camera screen's controls (issue 11), each job run from MainActivity as a user does it. */
+/** The camera screen's controls, each job run from MainActivity as a user does it. */
 @RunWith(RobolectricTestRunner::class)
 class CameraControlsTest {
     private val app get() = RuntimeEnvironment.getApplication()
