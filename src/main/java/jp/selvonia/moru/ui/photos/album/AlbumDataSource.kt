@@ -32,17 +32,7 @@ class AlbumDataSource(val context: Context) {
 
         try {
             // A null bucket id makes Bucket query all images, giving the "all photos" entry.
-            run {
-                val bucket = Bucket(context)
-                try {
-                    val photos = bucket.next(3)
-                    val uris = photos.map { photo -> photo.uri }
-                    val count = bucket.count()
-                    albums.add(Album(null, "全ての写真", uris, count))
-                } finally {
-                    bucket.finalize()
-                }
-            }
+            albums.add(album(null, "全ての写真"))
 
             if (cursor == null) {
                 return arrayListOf<Album>()
@@ -61,24 +51,30 @@ class AlbumDataSource(val context: Context) {
                 val bucketDisplayName = cursor.getString(colBucketName)
                 if (idList.contains(bucketId)) continue
 
-                // Each bucket opens its own cursor, closed by finalize once its entry is built or fails.
-                val bucket = Bucket(context, bucketId)
-                try {
-                    val photos = bucket.next(3)
-                    val uris = photos.map { photo -> photo.uri }
-                    val count = bucket.count()
-
-                    // A bucket with no display name, such as the storage root, gets an empty one.
-                    albums.add(Album(bucketId, bucketDisplayName ?: "", uris, count))
-                    idList.add(bucketId)
-                } finally {
-                    bucket.finalize()
-                }
+                // A bucket with no display name, such as the storage root, gets an empty one.
+                albums.add(album(bucketId, bucketDisplayName ?: ""))
+                idList.add(bucketId)
             }
         } finally {
             cursor?.close()
         }
 
         return ArrayList(albums)
+    }
+
+    /**
+     * The entry of one bucket: its first 3 thumbnail URIs and its image count. The bucket opens its
+     * own cursor, closed by finalize once the entry is built or fails.
+     */
+    private fun album(bucketId: String?, displayName: String): Album {
+        val bucket = Bucket(context, bucketId)
+        try {
+            val photos = bucket.next(3)
+            val uris = photos.map { photo -> photo.uri }
+            val count = bucket.count()
+            return Album(bucketId, displayName, uris, count)
+        } finally {
+            bucket.finalize()
+        }
     }
 }
