@@ -68,11 +68,9 @@ class FilterViewModel @Inject constructor(
             }
         }.subscribe(filterItemViewModelList)
 
-        Observables.combineLatest(
-            selectedIDSink,
-            // 今選択中のフィルターを受け取る
-            filterItemViewModelList
-        ).map { (_, filterList) ->
+        // 今選択中のフィルターを受け取る: the item list is rebuilt on every selected id, so it alone
+        // carries the selection.
+        filterItemViewModelList.map { filterList ->
             // index of the last selected item, 0 if none is selected
             filterList.indexOfLast { it.selected.get() }.coerceAtLeast(0)
         }.subscribe(selectedIndex)
