@@ -3,6 +3,7 @@ package jp.selvonia.moru.ui.photos
 import android.Manifest
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -133,7 +134,7 @@ class PhotoGalleryTest {
         val photos = openPhotos()
         MediaHost.library(3)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        photos.onRequestPermissionsResult(Constants.REQUEST_EXTERNAL_STORAGE_PERMISSION, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), intArrayOf(0))
+        photos.onRequestPermissionsResult(Constants.REQUEST_EXTERNAL_STORAGE_PERMISSION, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_GRANTED))
         settle()
         assertEquals(3, photos.grid.childCount)
         assertEquals("3枚", photos.countText)
